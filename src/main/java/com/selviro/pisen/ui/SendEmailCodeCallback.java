@@ -1,0 +1,66 @@
+package com.selviro.pisen.ui;
+
+import com.selviro.pisen.AppResources;
+import com.selviro.pisen.data.CommonResponse;
+import com.selviro.pisen.data.ResponseCode;
+
+import jo.b_2;
+import jo.d_2;
+import jo.v_2;
+
+import app.utils.LogUtil;
+
+import o.o0_2;
+
+import app.binding.ChangeEmailBinding;
+
+/**
+ * Handles the reply to the email code request and starts the resend cooldown on success.
+ */
+public class SendEmailCodeCallback implements d_2<CommonResponse> {
+
+    private final EditEmailActivity activity;
+
+    public SendEmailCodeCallback(EditEmailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@o0_2 b_2<CommonResponse> call, @o0_2 v_2<CommonResponse> response) {
+        LogUtil.logInfo(EditEmailActivity.getLogTagForResponse(activity), "sendVerifyCode " + response);
+        // A reply that fails this check gets the generic send-failed text.
+        if (response.g()) {
+            CommonResponse r = response.a();
+            LogUtil.logInfo(EditEmailActivity.getLogTagForResult(activity), "sendVerifyCode = " + r);
+            // Success needs a non-null body with error code 0. A null body falls to the else
+            // branch.
+            if (r != null && r.getErrorCode() == 0) {
+                ((ChangeEmailBinding) EditEmailActivity.getBindingForSendCode(activity))
+                        .getVerificationText.setEnabled(false);
+                // The button was disabled just above and the timer's onFinish re-enables it, so it
+                // stays off for the 60-second countdown.
+                EditEmailActivity.getCountDownTimer(activity).start();
+                EditEmailActivity.showResultFromCallback(
+                        activity, true, activity.getString(AppResources.StringRes.SEND_CODE_SUCCESS));
+            } else {
+                // Non-zero codes are shown through ResponseCode. A null body uses the generic
+                // send-failed text.
+                EditEmailActivity.showResultFromCallback(
+                        activity, false, r == null
+                                ? activity.getString(AppResources.StringRes.SEND_CODE_FAILED)
+                                : ResponseCode.getCodeString(activity, r.getErrorCode()));
+            }
+        } else {
+            EditEmailActivity.showResultFromCallback(
+                    activity, false, activity.getString(AppResources.StringRes.SEND_CODE_FAILED));
+        }
+    }
+
+    @Override
+    public void a(@o0_2 b_2<CommonResponse> call, Throwable t) {
+        // The error is logged, then shown with the same send-failed text as an unsuccessful reply.
+        LogUtil.logInfo(EditEmailActivity.getLogTagForError(activity), "sendVerifyCode error " + t);
+        EditEmailActivity.showResultFromCallback(
+                activity, false, activity.getString(AppResources.StringRes.SEND_CODE_FAILED));
+    }
+}

@@ -1,0 +1,66 @@
+package com.selviro.pisen.ui.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.utils.KeyboardUtils;
+
+import o.o0_2;
+import o.q0_2;
+
+import app.binding.LoadingBinding;
+
+/**
+ * Loading dialog that can close itself after dismissTime milliseconds. 0 means it stays open until
+ * the caller dismisses it.
+ */
+public class TimedDismissDialogFragment extends androidx.fragment.app.DialogFragment {
+    public long dismissTime;
+    public Handler handler;
+    public final DismissRunnable dismissRunnable = new DismissRunnable();
+
+    public void setDismissTime(long dt) {
+        this.dismissTime = dt;
+    }
+
+    @Override
+    public void onCreate(@q0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The Handler uses the looper of the thread running onCreate.
+        handler = new Handler();
+    }
+
+    @o0_2
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        LoadingBinding b = LoadingBinding.inflate(requireActivity().getLayoutInflater());
+
+        KeyboardUtils.setViewAlpha(b.loading, 1f);
+        builder.setView(b.getRoot());
+
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setDimAmount(0.4f);
+
+        if (dismissTime != 0) {
+            // Removing any pending run first means a recreated dialog schedules only one dismiss.
+            handler.removeCallbacks(dismissRunnable);
+            handler.postDelayed(dismissRunnable, dismissTime);
+        }
+        return dialog;
+    }
+
+    public class DismissRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            dismiss();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c1_2;
+
+import com.selviro.pisen.data.EqInfo;
+
+import constant.EqBand;
+import app.device.model.EqRepository;
+import app.device.model.RepositoryProvider;
+import setting.EqPreset;
+import app.utils.LogUtil;
+
+/**
+ * EQ ViewModel
+ */
+public class EqViewModel extends ViewModel {
+    public static final String TAG = "EqViewModel";
+    
+    // 数据仓库
+    public final EqRepository repository = RepositoryProvider.getEqRepository();
+    
+    /**
+     * 释放资源
+     */
+    public void release() {
+        // There is no onCleared here, so release must be called explicitly.
+        repository.release();
+    }
+
+
+    /** EQ 信息（静态，所有实例共享） */
+    public static c1_2<EqInfo> eqInfoLiveData;
+
+
+
+    public c1_2<EqInfo> getEqInfoLiveData() {
+        // The holder is static, so only the first instance to call this registers observeEqInfo.
+        // Later instances share that holder, and nothing in this class resets it.
+        if (eqInfoLiveData == null) {
+            eqInfoLiveData = new c1_2<>();
+            repository.observeEqInfo(eqInfo -> {
+                LogUtil.logDebug(TAG, "getEqInfoLiveData eqInfo="+eqInfo);
+                eqInfoLiveData.o(eqInfo);
+            });
+        }
+        return eqInfoLiveData;
+    }
+
+
+    // region ==================== 均衡器设置 ====================
+    /**
+     * 设置均衡器
+     * 
+     * @param gains 增益数组
+     */
+    public void setEqGainsBand(float[] gains) {
+        // Passes the fixed value 32 with EqBand.ALL, the same 32 that resetEq uses. setEqGains
+        // passes no such value.
+        repository.setBandGain(32, EqBand.ALL,gains);
+    }
+    /**
+     * 设置均衡器
+     * 
+     * @param gains 增益数组
+     */
+    public void setEqGains(float[] gains) {
+        repository.setGains(EqBand.ALL,gains);
+    }
+
+    /**
+     * 重置均衡器
+     */
+    public void resetEq() {
+        // Uses the same 32 as setEqGainsBand. Keep the two in step.
+        repository.resetEq(32);
+    }
+
+    /**
+     * 设置EQ预设
+     * 
+     * @param preset EQ预设
+     */
+    public void setEqPreset(EqPreset preset) {
+        repository.applyPreset(preset);
+    }
+
+
+    // endregion
+}
