@@ -19,7 +19,7 @@ import app.device.PowerBankBleManager;
 import app.device.PowerBankDataManager;
 import app.utils.LogUtil;
 import app.utils.PermissionUtil;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 import app.utils.ToastUtils;
 
 import com.selviro.pisen.R;
@@ -32,7 +32,7 @@ import com.selviro.pisen.ui.dialog.MessageDialogFragment;
 
 import java.util.List;
 
-import product.ProductType;
+import app.product.ProductType;
 
 import viewmodel.DeviceFragmentViewModel;
 
@@ -409,11 +409,11 @@ public class DeviceFragment extends BaseFragment<DeviceListBinding> {
             binding.addDeviceIcon.setImageResource(R.drawable.ic_add_device_dark);
             binding.deviceDescriptionText.setTextColor(0xFFFFFFFF);
             binding.addDeviceButton.getShapeDrawableBuilder()
-                    .q0(0xFF222222)
-                    .U();
+                    .setSolidColor(0xFF222222)
+                    .intoBackground();
             binding.addDeviceButton.getTextColorBuilder()
-                    .w(0xFFFFFFFF)
-                    .q();
+                    .setTextColor(0xFFFFFFFF)
+                    .intoTextColor();
         }
     }
 
@@ -431,14 +431,14 @@ public class DeviceFragment extends BaseFragment<DeviceListBinding> {
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             // The position is first read from the parent; if that yields NO_POSITION, the value
             // from the view's layout params is used instead, and NO_POSITION stays possible.
-            int position = parent.p0(view);
+            int position = parent.getChildAdapterPosition(view);
             if (position == RecyclerView.NO_POSITION) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-                position = (lp != null) ? lp.d() : RecyclerView.NO_POSITION;
+                position = (lp != null) ? lp.getViewLayoutPosition() : RecyclerView.NO_POSITION;
             }
-            // Only positions below state.d() - 1 get the gap. For example, with state.d() at 3,
+            // Only positions below state.getItemCount() - 1 get the gap. For example, with state.getItemCount() at 3,
             // positions 0 and 1 get spacing and position 2 gets 0.
-            if (position != RecyclerView.NO_POSITION && position >= 0 && position < state.d() - 1) {
+            if (position != RecyclerView.NO_POSITION && position >= 0 && position < state.getItemCount() - 1) {
                 // 除了最后一个item，其他都添加底部间距
                 outRect.bottom = spacing;
             } else {
@@ -526,7 +526,7 @@ public class DeviceFragment extends BaseFragment<DeviceListBinding> {
                 binding.deviceList.post(() -> {
                     // 再次检查binding，因为异步操作可能执行时视图已经销毁
                     if (binding != null && binding.deviceList != null) {
-                        binding.deviceList.K0();
+                        binding.deviceList.invalidateItemDecorations();
                     }
                 });
             }

@@ -129,9 +129,9 @@ public class ActionSheetFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction ft = fragmentManager.r();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(this, tag);
-        ft.n();
+        ft.commitAllowingStateLoss();
     }
 
     public interface DismissListener {

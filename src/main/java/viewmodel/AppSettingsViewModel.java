@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.AppVersionData;
 import com.selviro.pisen.data.AppVersionResponse;
@@ -18,9 +18,9 @@ public class AppSettingsViewModel extends ViewModel {
 
     public static final String TAG = "AppSettingsViewModel";
 
-    public final c1_2<AppVersionData> appVersionLiveData = new c1_2<>();
+    public final MutableLiveData<AppVersionData> appVersionLiveData = new MutableLiveData<>();
 
-    public c1_2<AppVersionData> getAppVersionLiveData() {
+    public MutableLiveData<AppVersionData> getAppVersionLiveData() {
         return appVersionLiveData;
     }
 

@@ -1,13 +1,13 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.BatteryInfo;
 import com.selviro.pisen.data.DeviceInfo;
 
 import app.device.DeviceManager;
-import constant.ProductType;
+import app.product.ProductType;
 import app.device.model.DeviceModel;
 import app.device.model.DeviceModelImpl;
 import setting.AncMode;
@@ -28,16 +28,16 @@ public class DeviceControlViewModel extends ViewModel {
     // region ==================== LiveData ====================
 
     /** 设备信息 */
-    public c1_2<DeviceInfo> deviceLiveData;
+    public MutableLiveData<DeviceInfo> deviceLiveData;
     
     /** 设备连接状态 */
-    public c1_2<Boolean> connectedLiveData;
+    public MutableLiveData<Boolean> connectedLiveData;
 
     /** 设备电量信息 */
-    public c1_2<BatteryInfo> batteryLiveData;
+    public MutableLiveData<BatteryInfo> batteryLiveData;
 
     /** ANC 模式 */
-    public c1_2<AncMode> ancModeLiveData;
+    public MutableLiveData<AncMode> ancModeLiveData;
 
 
 
@@ -50,11 +50,11 @@ public class DeviceControlViewModel extends ViewModel {
      * 
      * @return 设备信息 LiveData
      */
-    public c1_2<DeviceInfo> getDeviceLiveData() {
+    public MutableLiveData<DeviceInfo> getDeviceLiveData() {
 
         // On the first call only, this registers the device listener and calls queryBattery.
         if (deviceLiveData == null) {
-            deviceLiveData = new c1_2<>();
+            deviceLiveData = new MutableLiveData<>();
             
             // 注册设备信息变化回调
             repository.setDeviceListener((deviceInfo) -> {
@@ -73,15 +73,15 @@ public class DeviceControlViewModel extends ViewModel {
      * 
      * @return 连接状态 LiveData
      */
-    public c1_2<Boolean> getConnectedLiveData() {
+    public MutableLiveData<Boolean> getConnectedLiveData() {
         // The first call registers the listener and refreshes once, so the holder gets the current
         // state. Later updates need refresh().
         if (connectedLiveData == null) {
-            connectedLiveData = new c1_2<>();
+            connectedLiveData = new MutableLiveData<>();
             
             // 注册连接状态变化回调
             repository.setConnectionListener(connected -> {
-                connectedLiveData.o(connected);
+                connectedLiveData.postValue(connected);
             });
 
             // 刷新当前连接状态
@@ -117,10 +117,10 @@ public class DeviceControlViewModel extends ViewModel {
      * 
      * @return 电量信息 LiveData
      */
-    public c1_2<BatteryInfo> getBatteryLiveData() {
+    public MutableLiveData<BatteryInfo> getBatteryLiveData() {
 
         if (batteryLiveData == null) {
-            batteryLiveData = new c1_2<>();
+            batteryLiveData = new MutableLiveData<>();
             
             // 注册电池信息变化回调，忽略空值
             repository.setBatteryListener(info -> {
@@ -143,9 +143,9 @@ public class DeviceControlViewModel extends ViewModel {
      * 
      * @return ANC 模式 LiveData
      */
-    public c1_2<AncMode> getAncModeLiveData() {
+    public MutableLiveData<AncMode> getAncModeLiveData() {
         if (ancModeLiveData == null) {
-            ancModeLiveData = new c1_2<>();
+            ancModeLiveData = new MutableLiveData<>();
             
             // 注册 ANC 模式变化回调
             repository.setAncListener(mode -> {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 import com.selviro.pisen.data.DeviceListItem;
@@ -18,9 +18,9 @@ import java.util.Set;
 
 import app.device.DeviceManager;
 import app.device.PowerBankDataManager;
-import ble.BleManager;
+import app.ble.BleManager;
 import constant.PermissionConstants;
-import constant.ProductType;
+import app.product.ProductType;
 import app.device.model.DeviceListModel;
 import app.device.model.DeviceListModelImpl;
 import app.utils.BluetoothUtil;
@@ -38,22 +38,22 @@ public class DeviceFragmentViewModel extends ViewModel {
     // region ==================== LiveData ====================
 
     /** 设备列表 */
-    public c1_2<List<DeviceListItem>> deviceList;
+    public MutableLiveData<List<DeviceListItem>> deviceList;
     
     /** 蓝牙是否开启 */
-    public c1_2<Boolean> bluetoothEnabled;
+    public MutableLiveData<Boolean> bluetoothEnabled;
     
     /** 未授权的权限列表 */
-    public c1_2<String[]> missingPermissions;
+    public MutableLiveData<String[]> missingPermissions;
     
     /** 所有权限是否已授权 */
-    public c1_2<Boolean> allPermissionsGranted;
+    public MutableLiveData<Boolean> allPermissionsGranted;
     
     /** 加载状态 */
-    public c1_2<Boolean> loading;
+    public MutableLiveData<Boolean> loading;
     
     /** 状态消息 */
-    public c1_2<String> statusMessage;
+    public MutableLiveData<String> statusMessage;
 
     /** 数据仓库 */
     public final DeviceListModel repository = new DeviceListModelImpl();
@@ -82,11 +82,11 @@ public class DeviceFragmentViewModel extends ViewModel {
      * 
      * @return 设备列表 LiveData
      */
-    public c1_2<List<DeviceListItem>> getDeviceList() {
+    public MutableLiveData<List<DeviceListItem>> getDeviceList() {
         // The list is created and its callback registered only on the first call. Later calls
         // return the same holder without loading again.
         if (deviceList == null) {
-            deviceList = new c1_2<>();
+            deviceList = new MutableLiveData<>();
             loadDeviceList();
         }
         return deviceList;
@@ -190,10 +190,10 @@ public class DeviceFragmentViewModel extends ViewModel {
      * 
      * @return 蓝牙开启状态 LiveData
      */
-    public c1_2<Boolean> getBluetoothEnabled() {
+    public MutableLiveData<Boolean> getBluetoothEnabled() {
         // Created without a value. Observers see nothing until checkBluetooth runs.
         if (bluetoothEnabled == null) {
-            bluetoothEnabled = new c1_2<>();
+            bluetoothEnabled = new MutableLiveData<>();
         }
         return bluetoothEnabled;
     }
@@ -206,12 +206,12 @@ public class DeviceFragmentViewModel extends ViewModel {
         boolean enabled = BluetoothUtil.isBluetoothEnabled();
         // The getters create their holders on demand, so this works even before any observer has
         // fetched them.
-        getBluetoothEnabled().o(enabled);
+        getBluetoothEnabled().postValue(enabled);
         
         if (enabled) {
-            getStatusMessage().o("蓝牙已开启");
+            getStatusMessage().postValue("蓝牙已开启");
         } else {
-            getStatusMessage().o("蓝牙未开启");
+            getStatusMessage().postValue("蓝牙未开启");
         }
     }
 
@@ -224,9 +224,9 @@ public class DeviceFragmentViewModel extends ViewModel {
      * 
      * @return 未授权的权限列表 LiveData
      */
-    public c1_2<String[]> getMissingPermissions() {
+    public MutableLiveData<String[]> getMissingPermissions() {
         if (missingPermissions == null) {
-            missingPermissions = new c1_2<>();
+            missingPermissions = new MutableLiveData<>();
         }
         return missingPermissions;
     }
@@ -236,9 +236,9 @@ public class DeviceFragmentViewModel extends ViewModel {
      * 
      * @return 所有权限授权状态 LiveData
      */
-    public c1_2<Boolean> getAllPermissionsGranted() {
+    public MutableLiveData<Boolean> getAllPermissionsGranted() {
         if (allPermissionsGranted == null) {
-            allPermissionsGranted = new c1_2<>();
+            allPermissionsGranted = new MutableLiveData<>();
         }
         return allPermissionsGranted;
     }
@@ -252,22 +252,22 @@ public class DeviceFragmentViewModel extends ViewModel {
         LogUtil.logInfo(TAG, "检查权限状态");
         // Loading is set true and then false within this synchronous call, with the permission
         // check in between.
-        getLoading().o(true);
+        getLoading().postValue(true);
         
         String[] missing = collectMissingPermissions(context);
-        getMissingPermissions().o(missing);
+        getMissingPermissions().postValue(missing);
         
         // An empty array means every permission in the version list is granted.
         boolean allGranted = missing.length == 0;
-        getAllPermissionsGranted().o(allGranted);
+        getAllPermissionsGranted().postValue(allGranted);
         
         if (allGranted) {
-            getStatusMessage().o("所有权限已获取");
+            getStatusMessage().postValue("所有权限已获取");
         } else {
-            getStatusMessage().o("需要获取 " + missing.length + " 个权限");
+            getStatusMessage().postValue("需要获取 " + missing.length + " 个权限");
         }
         
-        getLoading().o(false);
+        getLoading().postValue(false);
     }
 
     /**
@@ -361,9 +361,9 @@ public class DeviceFragmentViewModel extends ViewModel {
      * 
      * @return 加载状态 LiveData
      */
-    public c1_2<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         if (loading == null) {
-            loading = new c1_2<>();
+            loading = new MutableLiveData<>();
         }
         return loading;
     }
@@ -373,9 +373,9 @@ public class DeviceFragmentViewModel extends ViewModel {
      * 
      * @return 状态消息 LiveData
      */
-    public c1_2<String> getStatusMessage() {
+    public MutableLiveData<String> getStatusMessage() {
         if (statusMessage == null) {
-            statusMessage = new c1_2<>();
+            statusMessage = new MutableLiveData<>();
         }
         return statusMessage;
     }
@@ -390,8 +390,8 @@ public class DeviceFragmentViewModel extends ViewModel {
      * @return 蓝牙已开启且所有权限已授权
      */
     public boolean isReady() {
-        Boolean btEnabled = getBluetoothEnabled().f();
-        Boolean permGranted = getAllPermissionsGranted().f();
+        Boolean btEnabled = getBluetoothEnabled().getValue();
+        Boolean permGranted = getAllPermissionsGranted().getValue();
         // Either value may be null, and null counts as not ready. Both are checked before
         // unboxing, because unboxing a null Boolean throws NullPointerException.
         return btEnabled != null && btEnabled && permGranted != null && permGranted;

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 import com.selviro.pisen.data.DeviceListItem;
@@ -21,7 +21,7 @@ public class DeviceListViewModel extends ViewModel {
     // region ==================== LiveData ====================
 
     /** 设备列表 */
-    public c1_2<List<DeviceListItem>> deviceList;
+    public MutableLiveData<List<DeviceListItem>> deviceList;
 
     /** 数据仓库 */
     public final DeviceListModel repository = new DeviceListModelImpl();
@@ -47,10 +47,10 @@ public class DeviceListViewModel extends ViewModel {
      * 
      * @return 设备列表 LiveData
      */
-    public c1_2<List<DeviceListItem>> getDeviceList() {
+    public MutableLiveData<List<DeviceListItem>> getDeviceList() {
         // Loads once, on the first call. Later calls reuse the holder.
         if (deviceList == null) {
-            deviceList = new c1_2<>();
+            deviceList = new MutableLiveData<>();
             loadDeviceList();
         }
         return deviceList;

@@ -2,7 +2,7 @@ package viewmodel;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 
@@ -27,9 +27,9 @@ public final class DeviceScanViewModel extends ViewModel {
 	public final DeviceScanModel scanRepository = new DeviceScanModelImpl();
 
 	@Nullable
-	public c1_2<List<DeviceInfo>> deviceListLiveData;
+	public MutableLiveData<List<DeviceInfo>> deviceListLiveData;
 	@Nullable
-	public c1_2<Boolean> scanningLiveData;
+	public MutableLiveData<Boolean> scanningLiveData;
 
 	/**
 	 * Releases the scan model when this view model is discarded.
@@ -50,12 +50,12 @@ public final class DeviceScanViewModel extends ViewModel {
 	 * been called once.
 	 */
 	@NotNull
-	public final c1_2<List<DeviceInfo>> getDeviceListLiveData() {
+	public final MutableLiveData<List<DeviceInfo>> getDeviceListLiveData() {
 		if (this.deviceListLiveData == null) {
-			this.deviceListLiveData = new c1_2<>();
+			this.deviceListLiveData = new MutableLiveData<>();
 		}
 
-		c1_2<List<DeviceInfo>> it = this.deviceListLiveData;
+		MutableLiveData<List<DeviceInfo>> it = this.deviceListLiveData;
 		Intrinsics.checkNotNull(it);
 		return it;
 	}
@@ -66,12 +66,12 @@ public final class DeviceScanViewModel extends ViewModel {
 	}
 
 	@NotNull
-	public final c1_2<Boolean> getScanningLiveData() {
+	public final MutableLiveData<Boolean> getScanningLiveData() {
 		if (this.scanningLiveData == null) {
-			this.scanningLiveData = new c1_2<>();
+			this.scanningLiveData = new MutableLiveData<>();
 		}
 
-		c1_2<Boolean> it = this.scanningLiveData;
+		MutableLiveData<Boolean> it = this.scanningLiveData;
 		Intrinsics.checkNotNull(it);
 		return it;
 	}
@@ -92,7 +92,7 @@ public final class DeviceScanViewModel extends ViewModel {
 
 	public static final void postDeviceList(final DeviceScanViewModel viewModel, List<DeviceInfo> devices) {
 		LogUtil.logInfo("DeviceScanViewModel", "post list size = " + (devices != null ? devices.size() : null));
-		c1_2<List<DeviceInfo>> liveData = viewModel.deviceListLiveData;
+		MutableLiveData<List<DeviceInfo>> liveData = viewModel.deviceListLiveData;
 		if (liveData != null) {
 			// Once the list holder exists, a null device list fails this Kotlin null check.
 			Intrinsics.checkNotNull(devices);
@@ -105,6 +105,6 @@ public final class DeviceScanViewModel extends ViewModel {
 	 * dropped.
 	 */
 	public static final void postScanning(final DeviceScanViewModel viewModel, boolean scanning) {
-		viewModel.getScanningLiveData().o(scanning);
+		viewModel.getScanningLiveData().postValue(scanning);
 	}
 }

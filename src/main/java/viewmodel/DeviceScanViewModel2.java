@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 import com.selviro.pisen.data.DeviceListItem;
@@ -25,7 +25,7 @@ public class DeviceScanViewModel2 extends ViewModel {
     // region ==================== LiveData ====================
 
     /** 扫描结果 */
-    public c1_2<List<DeviceListItem>> scanResults;
+    public MutableLiveData<List<DeviceListItem>> scanResults;
 
     /** 数据仓库 */
     public final DeviceScanModel repository = new DeviceScanModelImpl();
@@ -51,11 +51,11 @@ public class DeviceScanViewModel2 extends ViewModel {
      * 
      * @return 扫描结果 LiveData
      */
-    public c1_2<List<DeviceListItem>> getScanResults() {
+    public MutableLiveData<List<DeviceListItem>> getScanResults() {
         // startScan does not create this holder. getScanResults must run before the first scan
         // result arrives, since the callback writes to scanResults directly.
         if (scanResults == null) {
-            scanResults = new c1_2<>();
+            scanResults = new MutableLiveData<>();
         }
         return scanResults;
     }

@@ -1,12 +1,12 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 
 import app.device.DeviceManager;
-import constant.ProductType;
+import app.product.ProductType;
 import app.device.model.DeviceSettingModel;
 import app.device.model.SettingRepositoryImpl;
 import setting.SwitchState;
@@ -26,23 +26,23 @@ public class DeviceSettingViewModel extends ViewModel {
     // region ==================== LiveData ====================
 
     /** 设备 MAC 地址 */
-    public c1_2<String> macLiveData;
+    public MutableLiveData<String> macLiveData;
     
     /**
      * This holder is the one created and returned by getBatteryLiveData.
      */
-    public c1_2<String> nameLiveData;
+    public MutableLiveData<String> nameLiveData;
 
     /**
      * This holder is the one created and returned by getNameLiveData.
      */
-    public c1_2<String> batteryLiveData;
+    public MutableLiveData<String> batteryLiveData;
 
     /** 切换开关 */
-    public c1_2<SwitchState> switchSettings;
+    public MutableLiveData<SwitchState> switchSettings;
 
     /** ANC 切换开关 */
-    public c1_2<SwitchState> ancSwitchSettings;
+    public MutableLiveData<SwitchState> ancSwitchSettings;
 
 
 
@@ -55,9 +55,9 @@ public class DeviceSettingViewModel extends ViewModel {
      * 
      * @return MAC 地址 LiveData
      */
-    public c1_2<String> getMacLiveData() {
+    public MutableLiveData<String> getMacLiveData() {
         if (macLiveData == null) {
-            macLiveData = new c1_2<>();
+            macLiveData = new MutableLiveData<>();
         }
         return macLiveData;
     }
@@ -88,15 +88,15 @@ public class DeviceSettingViewModel extends ViewModel {
      * 
      * @return 设备名称 LiveData
      */
-    public c1_2<String> getNameLiveData() {
+    public MutableLiveData<String> getNameLiveData() {
         // On the first call only, this creates batteryLiveData, registers the queryDeviceName
         // callback and calls queryAllSettings. Later calls return the same holder without
         // querying.
         if (batteryLiveData == null) {
-            batteryLiveData = new c1_2<>();
+            batteryLiveData = new MutableLiveData<>();
 
             repository.queryDeviceName(newName -> {
-                batteryLiveData.o(newName);
+                batteryLiveData.postValue(newName);
 
             });
 
@@ -113,14 +113,14 @@ public class DeviceSettingViewModel extends ViewModel {
      * 
      * @return 电池信息 LiveData
      */
-    public c1_2<String> getBatteryLiveData() {
+    public MutableLiveData<String> getBatteryLiveData() {
         // The listener is registered once, but refreshSettings runs on every call, unlike
         // getNameLiveData.
         if (nameLiveData == null) {
-            nameLiveData = new c1_2<>();
+            nameLiveData = new MutableLiveData<>();
             // 配置设备名称监听器
             repository.setNameListener(newName -> {
-                nameLiveData.o(newName);
+                nameLiveData.postValue(newName);
             });
         }
 
@@ -149,12 +149,12 @@ public class DeviceSettingViewModel extends ViewModel {
      * 
      * @return 切换开关 LiveData
      */
-    public c1_2<SwitchState> getSwitchSettings() {
+    public MutableLiveData<SwitchState> getSwitchSettings() {
 
         // The querySoundMode callback is registered once. clearListeners runs on every call, and
         // on the first call it runs after that registration.
         if (switchSettings == null) {
-            switchSettings = new c1_2<>();
+            switchSettings = new MutableLiveData<>();
 
             // 配置切换开关监听器
             repository.querySoundMode(state -> {
@@ -174,11 +174,11 @@ public class DeviceSettingViewModel extends ViewModel {
      * 
      * @return ANC 切换开关 LiveData
      */
-    public c1_2<SwitchState> getAncSwitchSettings() {
+    public MutableLiveData<SwitchState> getAncSwitchSettings() {
 
         // The listener is registered once. requestUpdate is issued on every call.
         if (ancSwitchSettings == null) {
-            ancSwitchSettings = new c1_2<>();
+            ancSwitchSettings = new MutableLiveData<>();
 
             // 配置ANC切换开关监听器
             repository.setSoundModeListener(state -> {

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.EqInfo;
 
@@ -30,15 +30,15 @@ public class EqViewModel extends ViewModel {
 
 
     /** EQ 信息（静态，所有实例共享） */
-    public static c1_2<EqInfo> eqInfoLiveData;
+    public static MutableLiveData<EqInfo> eqInfoLiveData;
 
 
 
-    public c1_2<EqInfo> getEqInfoLiveData() {
+    public MutableLiveData<EqInfo> getEqInfoLiveData() {
         // The holder is static, so only the first instance to call this registers observeEqInfo.
         // Later instances share that holder, and nothing in this class resets it.
         if (eqInfoLiveData == null) {
-            eqInfoLiveData = new c1_2<>();
+            eqInfoLiveData = new MutableLiveData<>();
             repository.observeEqInfo(eqInfo -> {
                 LogUtil.logDebug(TAG, "getEqInfoLiveData eqInfo="+eqInfo);
                 eqInfoLiveData.o(eqInfo);

@@ -1,28 +1,28 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 import com.selviro.pisen.data.UiInfo;
 
 import app.device.DeviceManager;
 
-import gesture.KeyAction;
-import gesture.KeyGesture;
+import command.KeyAction;
+import command.KeyGesture;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.KeySide;
-import model.ProductType;
+import app.product.ProductType;
 
 import repository.MainRepository;
 import repository.MainRepositoryImpl;
 
 public class MainViewModel extends ViewModel {
     public final MainRepository repository = new MainRepositoryImpl();
-    public c1_2<UiInfo> uiInfoLiveData;
+    public MutableLiveData<UiInfo> uiInfoLiveData;
 
     @Override
     public void onCleared() {
@@ -58,9 +58,9 @@ public class MainViewModel extends ViewModel {
      * The first call creates the holder, registers the repository listener and starts updates.
      * Later calls return that same instance without registering again.
      */
-    public c1_2<UiInfo> getUiInfo() {
+    public MutableLiveData<UiInfo> getUiInfo() {
         if (uiInfoLiveData == null) {
-            uiInfoLiveData = new c1_2<>();
+            uiInfoLiveData = new MutableLiveData<>();
             repository.addListener(info -> uiInfoLiveData.o(info));
             requestUiUpdate();
         }

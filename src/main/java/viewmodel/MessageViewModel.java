@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
 
 import com.selviro.pisen.data.MessageItem;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class MessageViewModel extends ViewModel {
     public final MessageManager repository = MessageManager.getInstance();
 
-    public w0_2<List<MessageItem>> getMessages() {
+    public LiveData<List<MessageItem>> getMessages() {
         return repository.getMessagesLiveData();
     }
 

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.selviro.pisen.data.DeviceInfo;
 import com.selviro.pisen.data.PowerBankData;
@@ -16,10 +16,10 @@ import app.device.PowerBankDataManager;
 
 import java.util.List;
 
-import model.DeviceEventType;
-import model.ProductType;
+import app.product.DeviceEventType;
+import app.product.ProductType;
 
-import spp.SppDevice;
+import app.spp.SppDevice;
 
 /**
  * Tracks the first power bank in the device manager's list, whether it is connected, and the power
@@ -34,9 +34,9 @@ public class PowerBankViewModel extends ViewModel {
     public static final byte COMMAND_BYTE = 0x01;
     public static final int PACKET_LENGTH = 29;
 
-    public final c1_2<Boolean> connectedLiveData = new c1_2<>();
-    public final c1_2<DeviceInfo> deviceLiveData = new c1_2<>();
-    public final c1_2<PowerBankData> powerBankLiveData = new c1_2<>();
+    public final MutableLiveData<Boolean> connectedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DeviceInfo> deviceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PowerBankData> powerBankLiveData = new MutableLiveData<>();
 
     public boolean isFirstLoad = true;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -76,7 +76,7 @@ public class PowerBankViewModel extends ViewModel {
         // Cached data, if any, is set at once so observers get it without waiting for a new
         // reading.
         if (data != null) {
-            powerBankLiveData.o(data);
+            powerBankLiveData.postValue(data);
         }
     }
 
@@ -91,7 +91,7 @@ public class PowerBankViewModel extends ViewModel {
         DeviceManager.getInstance().removeListener(deviceListener);
     }
 
-    public w0_2<Boolean> getConnectedLiveData() {
+    public LiveData<Boolean> getConnectedLiveData() {
         return connectedLiveData;
     }
 
@@ -106,7 +106,7 @@ public class PowerBankViewModel extends ViewModel {
         return null;
     }
 
-    public w0_2<PowerBankData> getPowerBankLiveData() {
+    public LiveData<PowerBankData> getPowerBankLiveData() {
         return powerBankLiveData;
     }
 
@@ -114,11 +114,11 @@ public class PowerBankViewModel extends ViewModel {
      * Returns the data manager's own live data. This differs from powerBankLiveData, which is set
      * only in the constructor.
      */
-    public c1_2<PowerBankData> getPowerBankDataSource() {
+    public MutableLiveData<PowerBankData> getPowerBankDataSource() {
         return PowerBankDataManager.getInstance().getDataLiveData();
     }
 
-    public w0_2<DeviceInfo> getDeviceLiveData() {
+    public LiveData<DeviceInfo> getDeviceLiveData() {
         return deviceLiveData;
     }
 
@@ -130,7 +130,7 @@ public class PowerBankViewModel extends ViewModel {
     public final void updateDevices(List<DeviceInfo> deviceList) {
         if (deviceList == null || deviceList.isEmpty()) {
             deviceLiveData.o(null);
-            connectedLiveData.o(false);
+            connectedLiveData.postValue(false);
             return;
         }
 
@@ -144,6 +144,6 @@ public class PowerBankViewModel extends ViewModel {
         }
 
         deviceLiveData.o(null);
-        connectedLiveData.o(false);
+        connectedLiveData.postValue(false);
     }
 }

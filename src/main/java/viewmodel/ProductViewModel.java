@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.ProductInfo;
 import com.selviro.pisen.data.ProductInfoListResponse;
@@ -10,7 +10,7 @@ import com.selviro.pisen.data.ProductListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ProductType;
+import app.product.ProductType;
 
 import network.ApiClient;
 
@@ -24,9 +24,9 @@ public class ProductViewModel extends ViewModel {
 
     public static final String TAG = "ProductViewModel";
 
-    public final c1_2<List<ProductListItem>> productListLiveData = new c1_2<>();
+    public final MutableLiveData<List<ProductListItem>> productListLiveData = new MutableLiveData<>();
 
-    public c1_2<List<ProductListItem>> getProductListLiveData() {
+    public MutableLiveData<List<ProductListItem>> getProductListLiveData() {
         return productListLiveData;
     }
 
@@ -64,7 +64,7 @@ public class ProductViewModel extends ViewModel {
                                         list.add(temp);
                                     }
                                 }
-                                productListLiveData.o(list);
+                                productListLiveData.postValue(list);
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import com.selviro.pisen.data.CountryCodeAndPhoneCode;
 
 import app.binding.CountryCodeItemBinding;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Lists dialling codes with one country name each, in the language fixed by isChinese. The diff
@@ -26,13 +26,13 @@ public class CountryCodeAdapter extends ListAdapter<CountryCodeAndPhoneCode, Rec
     public CountryCodeAdapter(boolean isChinese) {
         super(new DiffUtil.ItemCallback<CountryCodeAndPhoneCode>() {
             @Override
-            public boolean areItemsTheSame(@o0_2 CountryCodeAndPhoneCode oldItem, @o0_2 CountryCodeAndPhoneCode newItem) {
+            public boolean areItemsTheSame(@NonNull CountryCodeAndPhoneCode oldItem, @NonNull CountryCodeAndPhoneCode newItem) {
                 // Entries that share a phone code count as the same row when a new list is diffed.
                 return oldItem.getPhoneCode().equals(newItem.getPhoneCode());
             }
 
             @Override
-            public boolean areContentsTheSame(@o0_2 CountryCodeAndPhoneCode oldItem, @o0_2 CountryCodeAndPhoneCode newItem) {
+            public boolean areContentsTheSame(@NonNull CountryCodeAndPhoneCode oldItem, @NonNull CountryCodeAndPhoneCode newItem) {
                 return true;
             }
         });
@@ -44,16 +44,16 @@ public class CountryCodeAdapter extends ListAdapter<CountryCodeAndPhoneCode, Rec
         this.clickListener = listener;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CountryCodeItemBinding binding = CountryCodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CountryViewHolder(binding);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryHolder = (CountryViewHolder) holder;
         CountryCodeAndPhoneCode code = getItem(position);
         // A phone code of "86" shows as "+86". This concatenation is why SetTextI18n is
@@ -79,7 +79,7 @@ public class CountryCodeAdapter extends ListAdapter<CountryCodeAndPhoneCode, Rec
     public static class CountryViewHolder extends RecyclerView.ViewHolder {
         public CountryCodeItemBinding binding;
 
-        public CountryViewHolder(@o0_2 CountryCodeItemBinding binding) {
+        public CountryViewHolder(@NonNull CountryCodeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -21,9 +21,9 @@ import app.binding.BluetoothHeadsetItemBinding;
 import app.binding.PowerBankItemBinding;
 import app.product.ProductType;
 import app.utils.LocaleUtil;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * @Description 设备列表适配器
@@ -46,7 +46,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
     public DeviceListAdapter(Context context) {
         super(new DiffUtil.ItemCallback<DeviceListItem>() {
             @Override
-            public boolean areItemsTheSame(@o0_2 DeviceListItem oldItem, @o0_2 DeviceListItem newItem) {
+            public boolean areItemsTheSame(@NonNull DeviceListItem oldItem, @NonNull DeviceListItem newItem) {
                 // An item without a MAC never matches an old item, so it is always removed and
                 // re-inserted rather than updated in place.
                 if (oldItem.getMac() == null) return false;
@@ -54,7 +54,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
             }
             
             @Override
-            public boolean areContentsTheSame(@o0_2 DeviceListItem oldItem, @o0_2 DeviceListItem newItem) {
+            public boolean areContentsTheSame(@NonNull DeviceListItem oldItem, @NonNull DeviceListItem newItem) {
                 // Check basic connection states
                 boolean basicEqual = oldItem.isConnected() == newItem.isConnected() &&
                        oldItem.isBleConnected() == newItem.isBleConnected() &&
@@ -103,9 +103,9 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
         return isPowerBank ? TYPE_DEVICE : TYPE_STATUS;
     }
     
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         
         // Any viewType other than TYPE_DEVICE gets the headset layout and a StatusViewHolder.
@@ -119,7 +119,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
     }
     
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DeviceListItem item = getItem(position);
         
         if (holder instanceof DeviceViewHolder) {
@@ -212,8 +212,8 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
         View root = holder.itemView;
         if (ThemeUtils.isDarkMode(root.getContext())) {
             holder.binding.slBluetoothHeadset.getShapeDrawableBuilder()
-                .q0(0xFF222222)
-                .U();
+                .setSolidColor(0xFF222222)
+                .intoBackground();
             holder.binding.tvDeviceName.setTextColor(Color.WHITE);
             holder.binding.tvDeviceTime.setTextColor(Color.WHITE);
             setTextColorRecursive(holder.binding.slBluetoothHeadset, Color.WHITE);
@@ -227,14 +227,14 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
         View root = holder.itemView;
         if (ThemeUtils.isDarkMode(root.getContext())) {
             holder.binding.slPowerBank.getShapeDrawableBuilder()
-                .q0(0xFF222222)
-                .U();
+                .setSolidColor(0xFF222222)
+                .intoBackground();
             holder.binding.tvDeviceNamePowerBank.setTextColor(Color.WHITE);
             holder.binding.tvDeviceBattery.setTextColor(Color.WHITE);
             holder.binding.bgPointPowerBank.setTextColor(Color.WHITE);
             holder.binding.tvDeviceStatus.setTextColor(Color.WHITE);
-            holder.binding.shapeTextView13.getTextColorBuilder().w(Color.WHITE).q();
-            holder.binding.shapeTextView14.getTextColorBuilder().w(Color.WHITE).q();
+            holder.binding.shapeTextView13.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
+            holder.binding.shapeTextView14.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
         }
     }
     /**
@@ -376,7 +376,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
     public static class DeviceViewHolder extends RecyclerView.ViewHolder {
         public PowerBankItemBinding binding;
         
-        public DeviceViewHolder(@o0_2 PowerBankItemBinding binding) {
+        public DeviceViewHolder(@NonNull PowerBankItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -399,7 +399,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
     public static class StatusViewHolder extends RecyclerView.ViewHolder {
         public BluetoothHeadsetItemBinding binding;
         
-        public StatusViewHolder(@o0_2 BluetoothHeadsetItemBinding binding) {
+        public StatusViewHolder(@NonNull BluetoothHeadsetItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

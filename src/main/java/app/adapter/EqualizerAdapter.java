@@ -15,12 +15,12 @@ import com.selviro.pisen.data.EqItem;
 
 import app.binding.EqItemBinding2;
 
-import i5.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * @Description EQ 列表适配器
@@ -36,14 +36,14 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
     public EqualizerAdapter() {
         super(new DiffUtil.ItemCallback<EqItem>() {
             @Override
-            public boolean areItemsTheSame(@o0_2 EqItem oldItem, @o0_2 EqItem newItem) {
+            public boolean areItemsTheSame(@NonNull EqItem oldItem, @NonNull EqItem newItem) {
                 // An item with a null title never matches, so it is always replaced rather than
                 // updated.
                 return oldItem.getTitle() != null && oldItem.getTitle().equals(newItem.getTitle());
             }
             
             @Override
-            public boolean areContentsTheSame(@o0_2 EqItem oldItem, @o0_2 EqItem newItem) {
+            public boolean areContentsTheSame(@NonNull EqItem oldItem, @NonNull EqItem newItem) {
                 return oldItem.getImageResId() == newItem.getImageResId() &&
                        oldItem.getTitle().equals(newItem.getTitle()) &&
                        oldItem.getContent().equals(newItem.getContent()) &&
@@ -56,15 +56,15 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
         this.clickListener = listener;
     }
     
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         EqItemBinding2 binding = EqItemBinding2.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
         return new EqViewHolder(binding);
     }
     
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EqViewHolder eqHolder = (EqViewHolder) holder;
         EqItem item = getItem(position);
         eqHolder.binding.setItem(item);
@@ -78,14 +78,14 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
             // The theme attribute wins. The colour resource is used both when the attribute is
             // absent and when reading it throws.
             TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{AppResources.AttrRes.eq_item_background});
-            backgroundColor = a.getColor(0, d_2.getColor(context, AppResources.ColorRes.eq_item_background));
+            backgroundColor = a.getColor(0, ContextCompat.getColor(context, AppResources.ColorRes.eq_item_background));
             a.recycle();
         } catch (Exception e) {
             // 如果属性找不到，回退到默认颜色
-            backgroundColor = d_2.getColor(context, AppResources.ColorRes.eq_item_background);
+            backgroundColor = ContextCompat.getColor(context, AppResources.ColorRes.eq_item_background);
         }
         eqHolder.binding.contactLayout.getShapeDrawableBuilder()
-            .q0(backgroundColor).U();
+            .setSolidColor(backgroundColor).intoBackground();
 
         // 根据是否正在使用显示不同的按钮
         if (item.isInUse()) {
@@ -134,13 +134,13 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
 
             // 使用 ShapeTextView 设置描边和填充
             eqHolder.binding.useButton.getShapeDrawableBuilder()
-                .q0(fillColor)
-                .E0(strokeColor)
-                .P0(strokeWidth)
-                .U();
+                .setSolidColor(fillColor)
+                .setStrokeColor(strokeColor)
+                .setStrokeSize(strokeWidth)
+                .intoBackground();
             eqHolder.binding.useButton.getTextColorBuilder()
-                .w(textColor)
-                .q();
+                .setTextColor(textColor)
+                .intoTextColor();
         } else {
             // 未使用：显示"使用"按钮
             eqHolder.binding.useButton.setText(context.getString(AppResources.StringRes.use));
@@ -176,12 +176,12 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
             // Both branches set every colour they use, and this one also sets a zero width,
             // because a holder may be reused from the other state.
             eqHolder.binding.useButton.getShapeDrawableBuilder()
-                .q0(fillColor)
-                .P0(0) // 无描边
-                .U();
+                .setSolidColor(fillColor)
+                .setStrokeSize(0) // 无描边
+                .intoBackground();
             eqHolder.binding.useButton.getTextColorBuilder()
-                .w(textColor)
-                .q();
+                .setTextColor(textColor)
+                .intoTextColor();
         }
         
         // The listener receives the position captured when this row was bound.
@@ -214,7 +214,7 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
     public static class EqViewHolder extends RecyclerView.ViewHolder {
         public EqItemBinding2 binding;
         
-        public EqViewHolder(@o0_2 EqItemBinding2 binding) {
+        public EqViewHolder(@NonNull EqItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -13,7 +13,7 @@ import com.selviro.pisen.data.MessageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 消息列表适配器
@@ -30,16 +30,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     public MessageAdapter() {
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public MessageViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.Layout.item_message, parent, false);
         return new MessageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 MessageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
         MessageItem item = messages.get(position);
         holder.bind(item);
     }
@@ -72,7 +72,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         public TextView contentView;
         public TextView timeView;
 
-        public MessageViewHolder(@o0_2 View itemView) {
+        public MessageViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(AppResources.Id.tv_message_title);
             contentView = itemView.findViewById(AppResources.Id.tv_message_content);

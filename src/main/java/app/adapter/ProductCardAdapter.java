@@ -14,7 +14,7 @@ import app.binding.ProductItemBinding;
 
 import app.utils.StringUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * @Description 产品卡片适配器
@@ -26,14 +26,14 @@ public class ProductCardAdapter extends ListAdapter<ProductListItem, RecyclerVie
     public ProductCardAdapter() {
         super(new DiffUtil.ItemCallback<ProductListItem>() {
             @Override
-            public boolean areItemsTheSame(@o0_2 ProductListItem oldItem, @o0_2 ProductListItem newItem) {
+            public boolean areItemsTheSame(@NonNull ProductListItem oldItem, @NonNull ProductListItem newItem) {
                 // With both callbacks false, no card is ever matched across lists. Each submitList
                 // removes every old card and inserts every new one.
                 return false;
             }
 
             @Override
-            public boolean areContentsTheSame(@o0_2 ProductListItem oldItem, @o0_2 ProductListItem newItem) {
+            public boolean areContentsTheSame(@NonNull ProductListItem oldItem, @NonNull ProductListItem newItem) {
                 return false;
             }
         });
@@ -43,15 +43,15 @@ public class ProductCardAdapter extends ListAdapter<ProductListItem, RecyclerVie
         this.clickListener = listener;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ProductItemBinding binding = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductCardViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ProductCardViewHolder cardHolder = (ProductCardViewHolder) holder;
         ProductListItem item = getItem(position);
 
@@ -78,7 +78,7 @@ public class ProductCardAdapter extends ListAdapter<ProductListItem, RecyclerVie
     public static class ProductCardViewHolder extends RecyclerView.ViewHolder {
         public ProductItemBinding binding;
 
-        public ProductCardViewHolder(@o0_2 ProductItemBinding binding) {
+        public ProductCardViewHolder(@NonNull ProductItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -14,7 +14,7 @@ import app.binding.ProItemBinding;
 
 import app.utils.StringUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * @Description 产品列表适配器
@@ -26,14 +26,14 @@ public class ProductListAdapter extends ListAdapter<ProductListItem, RecyclerVie
     public ProductListAdapter() {
         super(new DiffUtil.ItemCallback<ProductListItem>() {
             @Override
-            public boolean areItemsTheSame(@o0_2 ProductListItem oldItem, @o0_2 ProductListItem newItem) {
+            public boolean areItemsTheSame(@NonNull ProductListItem oldItem, @NonNull ProductListItem newItem) {
                 // Both callbacks return false, so every submitList treats all old rows as removed
                 // and all new rows as inserted, rebinding each one.
                 return false;
             }
 
             @Override
-            public boolean areContentsTheSame(@o0_2 ProductListItem oldItem, @o0_2 ProductListItem newItem) {
+            public boolean areContentsTheSame(@NonNull ProductListItem oldItem, @NonNull ProductListItem newItem) {
                 return false;
             }
         });
@@ -43,15 +43,15 @@ public class ProductListAdapter extends ListAdapter<ProductListItem, RecyclerVie
         this.clickListener = listener;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ProItemBinding binding = ProItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productHolder = (ProductViewHolder) holder;
         ProductListItem item = getItem(position);
 
@@ -80,7 +80,7 @@ public class ProductListAdapter extends ListAdapter<ProductListItem, RecyclerVie
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
         public ProItemBinding binding;
 
-        public ProductViewHolder(@o0_2 ProItemBinding binding) {
+        public ProductViewHolder(@NonNull ProItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

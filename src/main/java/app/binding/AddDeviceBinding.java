@@ -11,66 +11,66 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the add_device layout. Unlike the other bindings, its root is a
  * ShapeLinearLayout, and getRoot returns that type.
  */
-public final class AddDeviceBinding implements b_2 {
+public final class AddDeviceBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ShapeLinearLayout root;
 
-    @o0_2
+    @NonNull
     public final ImageView firstImage;
 
-    @o0_2
+    @NonNull
     public final ImageView secondImage;
 
-    @o0_2
+    @NonNull
     public final ImageView thirdImage;
 
-    @o0_2
+    @NonNull
     public final ImageView gifImage;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView firstTextView;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView secondTextView;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView thirdTextView;
 
-    @o0_2
+    @NonNull
     public final ShapeConstraintLayout bluetoothHeadsetLayout;
 
-    @o0_2
+    @NonNull
     public final ShapeConstraintLayout powerBankLayout;
 
-    @o0_2
+    @NonNull
     public final TextView textView;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView manualAddTipText;
 
     public AddDeviceBinding(
-        @o0_2 ShapeLinearLayout rootView,
-        @o0_2 ImageView firstImage,
-        @o0_2 ImageView secondImage,
-        @o0_2 ImageView thirdImage,
-        @o0_2 ImageView gifImage,
-        @o0_2 ShapeTextView firstTextView,
-        @o0_2 ShapeTextView secondTextView,
-        @o0_2 ShapeTextView thirdTextView,
-        @o0_2 ShapeConstraintLayout bluetoothHeadsetLayout,
-        @o0_2 ShapeConstraintLayout powerBankLayout,
-        @o0_2 TextView textView,
-        @o0_2 ShapeTextView manualAddTipText
+        @NonNull ShapeLinearLayout rootView,
+        @NonNull ImageView firstImage,
+        @NonNull ImageView secondImage,
+        @NonNull ImageView thirdImage,
+        @NonNull ImageView gifImage,
+        @NonNull ShapeTextView firstTextView,
+        @NonNull ShapeTextView secondTextView,
+        @NonNull ShapeTextView thirdTextView,
+        @NonNull ShapeConstraintLayout bluetoothHeadsetLayout,
+        @NonNull ShapeConstraintLayout powerBankLayout,
+        @NonNull TextView textView,
+        @NonNull ShapeTextView manualAddTipText
     ) {
         this.root = rootView;
         this.firstImage = firstImage;
@@ -87,7 +87,7 @@ public final class AddDeviceBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ShapeLinearLayout getRoot() {
         return root;
     }
@@ -96,8 +96,8 @@ public final class AddDeviceBinding implements b_2 {
      * Throws NullPointerException naming the first view not found; on success every field is
      * non-null.
      */
-    @o0_2
-    public static AddDeviceBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static AddDeviceBinding bind(@NonNull View rootView) {
         int id;
         ImageView firstImage, secondImage, thirdImage, gifImage;
         ShapeTextView firstTextView, secondTextView, thirdTextView, manualAddTipText;
@@ -107,17 +107,17 @@ public final class AddDeviceBinding implements b_2 {
         // the chain and id keeps that view's id for the message. The casts assume each id's view
         // has the stated type; a mismatch throws ClassCastException rather than the missing-view
         // error.
-        if ((firstImage = (ImageView) c_2.a(rootView, id = AppResources.Id.imageView18)) == null 
-            || (secondImage = (ImageView) c_2.a(rootView, id = AppResources.Id.imageView19)) == null 
-            || (thirdImage = (ImageView) c_2.a(rootView, id = AppResources.Id.imageView5)) == null 
-            || (gifImage = (ImageView) c_2.a(rootView, id = AppResources.Id.imgGif)) == null 
-            || (firstTextView = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.shapeTextView3)) == null 
-            || (secondTextView = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.shapeTextView4)) == null 
-            || (thirdTextView = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.shapeTextView5)) == null 
-            || (bluetoothHeadsetLayout = (ShapeConstraintLayout) c_2.a(rootView, id = AppResources.Id.slBluetoothHeadset)) == null 
-            || (powerBankLayout = (ShapeConstraintLayout) c_2.a(rootView, id = AppResources.Id.slPowerBank)) == null 
-            || (textView = (TextView) c_2.a(rootView, id = AppResources.Id.textView7)) == null 
-            || (manualAddTipText = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.tvManualAddTip)) == null 
+        if ((firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.imageView18)) == null 
+            || (secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.imageView19)) == null 
+            || (thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.imageView5)) == null 
+            || (gifImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.imgGif)) == null 
+            || (firstTextView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.shapeTextView3)) == null 
+            || (secondTextView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.shapeTextView4)) == null 
+            || (thirdTextView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.shapeTextView5)) == null 
+            || (bluetoothHeadsetLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.slBluetoothHeadset)) == null 
+            || (powerBankLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.slPowerBank)) == null 
+            || (textView = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.textView7)) == null 
+            || (manualAddTipText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvManualAddTip)) == null 
         ) {
             final String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -137,15 +137,15 @@ public final class AddDeviceBinding implements b_2 {
         );
     }
 
-    @o0_2
-    public static AddDeviceBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AddDeviceBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as inflate(inflater, null, false): no parent, so the root's layout_ attributes are
         // not applied, and the view is not attached.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static AddDeviceBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AddDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below, and a true
         // attachToParent with a null parent fails at addView.
         final View root = inflater.inflate(AppResources.Layout.add_device, parent, false);

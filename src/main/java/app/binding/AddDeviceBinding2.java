@@ -10,45 +10,45 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add_device layout, each looked up once in bind and then reached through
  * final fields.
  */
-public final class AddDeviceBinding2 implements b_2 {
-    @o0_2
+public final class AddDeviceBinding2 implements ViewBinding {
+    @NonNull
     public final MotionLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView deviceImage;
 
-    @o0_2
+    @NonNull
     public final TextView addDeviceText;
 
-    @o0_2
+    @NonNull
     public final TextView addDeviceTipText;
 
-    @o0_2
+    @NonNull
     public final TextView addThisDeviceText;
 
-    @o0_2
+    @NonNull
     public final TextView deviceNameText;
 
-    @o0_2
+    @NonNull
     public final TextView rescanText;
 
     /**
      * Argument order must match the call in bind. ivAddDevice comes second here but is stored
      * last, in addDeviceIcon.
      */
-    public AddDeviceBinding2(@o0_2 MotionLayout rootView, @o0_2 ImageView ivAddDevice,
-            @o0_2 ImageView ivDeviceImage, @o0_2 TextView tvAddDevice,
-            @o0_2 TextView tvAddDeviceTip, @o0_2 TextView tvAddThisDevice,
-            @o0_2 TextView tvDeviceName, @o0_2 TextView tvRescan) {
+    public AddDeviceBinding2(@NonNull MotionLayout rootView, @NonNull ImageView ivAddDevice,
+            @NonNull ImageView ivDeviceImage, @NonNull TextView tvAddDevice,
+            @NonNull TextView tvAddDeviceTip, @NonNull TextView tvAddThisDevice,
+            @NonNull TextView tvDeviceName, @NonNull TextView tvRescan) {
         this.rootView = rootView;
         this.deviceImage = ivDeviceImage;
         this.addDeviceText = tvAddDevice;
@@ -59,23 +59,23 @@ public final class AddDeviceBinding2 implements b_2 {
         this.addDeviceIcon = ivAddDevice;
     }
 
-    @o0_2
+    @NonNull
     public final ImageView addDeviceIcon;
 
     @Override
-    @o0_2
+    @NonNull
     public MotionLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static AddDeviceBinding2 inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AddDeviceBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static AddDeviceBinding2 inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AddDeviceBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach set to false, inflate returns the layout's own root, so bind sees that root
         // rather than parent; parent only supplies layout params. A true attachToParent with a
         // null parent fails at addView.
@@ -86,51 +86,51 @@ public final class AddDeviceBinding2 implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static AddDeviceBinding2 bind(@o0_2 View rootView) {
+    @NonNull
+    public static AddDeviceBinding2 bind(@NonNull View rootView) {
         // id keeps the last identifier tried, so after a break it names the first required view
         // that came back null.
         int id;
         missingId:
         {
             id = AppResources.Id.iv_add_device;
-            ImageView ivAddDevice = (ImageView) c_2.a(rootView, id);
+            ImageView ivAddDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddDevice == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_device_image;
-            ImageView ivDeviceImage = (ImageView) c_2.a(rootView, id);
+            ImageView ivDeviceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceImage == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_add_device;
-            TextView tvAddDevice = (TextView) c_2.a(rootView, id);
+            TextView tvAddDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddDevice == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_add_device_tip;
-            TextView tvAddDeviceTip = (TextView) c_2.a(rootView, id);
+            TextView tvAddDeviceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddDeviceTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_add_this_device;
-            TextView tvAddThisDevice = (TextView) c_2.a(rootView, id);
+            TextView tvAddThisDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddThisDevice == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_device_name;
-            TextView tvDeviceName = (TextView) c_2.a(rootView, id);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_rescan;
-            TextView tvRescan = (TextView) c_2.a(rootView, id);
+            TextView tvRescan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRescan == null) {
                 break missingId;
             }

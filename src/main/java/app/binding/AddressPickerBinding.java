@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.selviro.pisen.AppResources;
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the address_picker layout. The root is a LinearLayout and the wheel is a
  * LinkageWheelLayout from the wheelpicker library. All five children are required.
  */
-public final class AddressPickerBinding implements b_2 {
-  @o0_2
+public final class AddressPickerBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final TextView cancel;
 
-  @o0_2
+  @NonNull
   public final TextView confirm;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  @o0_2
+  @NonNull
   public final LinkageWheelLayout wheel;
 
-  public AddressPickerBinding(@o0_2 LinearLayout rootView, @o0_2 View divider,
-      @o0_2 TextView cancel, @o0_2 TextView confirm, @o0_2 TextView title,
-      @o0_2 LinkageWheelLayout wheel) {
+  public AddressPickerBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull TextView cancel, @NonNull TextView confirm, @NonNull TextView title,
+      @NonNull LinkageWheelLayout wheel) {
     this.root = rootView;
     this.divider = divider;
     this.cancel = cancel;
@@ -48,19 +48,19 @@ public final class AddressPickerBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static AddressPickerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddressPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static AddressPickerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddressPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. attachToParent true requires a
     // non-null parent, since addView is called on it.
     View root = inflater.inflate(AppResources.Layout.address_picker, parent, false);
@@ -70,39 +70,39 @@ public final class AddressPickerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static AddressPickerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static AddressPickerBinding bind(@NonNull View rootView) {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
       // The divider field is bound to the id named view. A missing divider is therefore reported
       // under that name, with a resource name ending in id/view.
       id = AppResources.Id.view;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.Id.wheel_picker_address_cancel;
-      TextView cancel = c_2.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = AppResources.Id.wheel_picker_address_confirm;
-      TextView confirm = c_2.a(rootView, id);
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = AppResources.Id.wheel_picker_address_title;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.Id.wheel_picker_address_wheel;
-      LinkageWheelLayout wheel = c_2.a(rootView, id);
+      LinkageWheelLayout wheel = ViewBindings.findChildViewById(rootView, id);
       if (wheel == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +19,22 @@ import com.selviro.pisen.data.DeviceListItem;
  * Base for the headset row binding. The view fields are fixed at construction, and the device
  * arrives through setDeviceInfo.
  */
-public abstract class BluetoothHeadsetItemBinding extends u6.e0_2 {
-   @o.o0_2
+public abstract class BluetoothHeadsetItemBinding extends ViewDataBinding {
+   @NonNull
    public final TextView bgPoint;
-   @o.o0_2
+   @NonNull
    public final ImageView ivDevice;
-   @o.o0_2
+   @NonNull
    public final ShapeConstraintLayout slBluetoothHeadset;
-   @o.o0_2
+   @NonNull
    public final TextView tvDeviceName;
-   @o.o0_2
+   @NonNull
    public final TextView tvDeviceTime;
    /**
     * Written only by setDeviceInfo in the subclass. It stays null until a device is set, and null
     * is allowed.
     */
-   @u6.c_2
+   @Bindable
    public DeviceListItem mDeviceInfo;
 
    public BluetoothHeadsetItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bgPoint, ImageView ivDevice, ShapeConstraintLayout slBluetoothHeadset, TextView tvDeviceName, TextView tvDeviceTime) {
@@ -44,47 +49,47 @@ public abstract class BluetoothHeadsetItemBinding extends u6.e0_2 {
    /**
     * Implementations store the item and schedule a rebind. They must accept null.
     */
-   public abstract void setDeviceInfo(@o.q0_2 DeviceListItem deviceInfo);
+   public abstract void setDeviceInfo(@Nullable DeviceListItem deviceInfo);
 
-   @o.q0_2
+   @Nullable
    public DeviceListItem getDeviceInfo() {
       return this.mDeviceInfo;
    }
 
-   @o.o0_2
-   public static BluetoothHeadsetItemBinding inflate(@o.o0_2 LayoutInflater inflater) {
-      // Forms without a component pass u6.m_2.i(), so every inflate and bind path ends at the
+   @NonNull
+   public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater) {
+      // Forms without a component pass DataBindingUtil.i(), so every inflate and bind path ends at the
       // item_device_bluetooth_headset layout.
-      return inflate(inflater, u6.m_2.i());
+      return inflate(inflater, DataBindingUtil.i());
    }
 
-   @o.o0_2
-   public static BluetoothHeadsetItemBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, u6.m_2.i());
-   }
-
-   @Deprecated
-   @o.o0_2
-   public static BluetoothHeadsetItemBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup root, boolean attachToRoot, @o.q0_2 Object component) {
-      return (BluetoothHeadsetItemBinding)u6.e0_2.i0(inflater, AppResources.Layout.item_device_bluetooth_headset, root, attachToRoot, component);
+   @NonNull
+   public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
    }
 
    @Deprecated
-   @o.o0_2
-   public static BluetoothHeadsetItemBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 Object component) {
-      return (BluetoothHeadsetItemBinding)u6.e0_2.i0(inflater, AppResources.Layout.item_device_bluetooth_headset, (ViewGroup)null, false, component);
+   @NonNull
+   public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      return (BluetoothHeadsetItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_bluetooth_headset, root, attachToRoot, component);
+   }
+
+   @Deprecated
+   @NonNull
+   public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+      return (BluetoothHeadsetItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_bluetooth_headset, (ViewGroup)null, false, component);
    }
 
    /**
     * The view must come from item_device_bluetooth_headset, because the result is cast to this
     * type.
     */
-   public static BluetoothHeadsetItemBinding bind(@o.o0_2 View view) {
-      return bind(view, u6.m_2.i());
+   public static BluetoothHeadsetItemBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.i());
    }
 
    @Deprecated
-   public static BluetoothHeadsetItemBinding bind(@o.o0_2 View view, @o.q0_2 Object component) {
-      return (BluetoothHeadsetItemBinding)u6.e0_2.l(component, view, AppResources.Layout.item_device_bluetooth_headset);
+   public static BluetoothHeadsetItemBinding bind(@NonNull View view, @Nullable Object component) {
+      return (BluetoothHeadsetItemBinding)ViewDataBinding.l(component, view, AppResources.Layout.item_device_bluetooth_headset);
    }
 }

@@ -1,5 +1,12 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,11 +19,11 @@ import com.selviro.pisen.data.DeviceListItem;
  */
 public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding {
 
-    @o.q0_2
-    public static final u6.e0_2.i_2 sIncludes;
-    @o.q0_2
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @o.o0_2
+    @NonNull
     public final TextView tvDeviceState;
 
     // 0x1: deviceInfo set, 0x2: full rebind
@@ -28,11 +35,11 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
         // all.
         sViewsWithIds.put(com.selviro.pisen.AppResources.Id.tvDeviceName, 5);
     }
-    public BluetoothHeadsetItemBindingImpl(@o.q0_2 u6.l_2 bindingComponent, @o.o0_2 View root) {
+    public BluetoothHeadsetItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of binding slots, and the constructor reads indexes 0 to 5.
-        this(bindingComponent, root, u6.e0_2.m0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public BluetoothHeadsetItemBindingImpl(u6.l_2 bindingComponent, View root, Object[] bindings) {
+    public BluetoothHeadsetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 0 root layout, 1 device image, 2 time, 3 connection dot, 4 state text, 5
         // name. A local field count of 0 means nothing is observed, so o0 has no cases.
         super(bindingComponent, root, 0
@@ -72,7 +79,7 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
     }
 
     @Override
-    public boolean o1(int variableId, @o.q0_2 Object variable) {
+    public boolean o1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is recognised, and any other id returns false. A value of another
         // type throws ClassCastException on the cast.
@@ -86,7 +93,7 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
     }
 
     @Override
-    public void setDeviceInfo(@o.q0_2 DeviceListItem DeviceInfo) {
+    public void setDeviceInfo(@Nullable DeviceListItem DeviceInfo) {
         this.mDeviceInfo = DeviceInfo;
         // The item is stored before the flag is set, so a pass that sees 0x1 reads the new value.
         synchronized(this) {
@@ -154,16 +161,16 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
             }
 
                 // read deviceInfo.isConnected() ? connected point : disconnected point
-                deviceInfoIsConnectedDrawable = deviceInfoIsConnected ? r.a_2.b(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_connected) : r.a_2.b(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_disconnected);
+                deviceInfoIsConnectedDrawable = deviceInfoIsConnected ? AppCompatResources.b(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_connected) : AppCompatResources.b(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_disconnected);
                 // read deviceInfo.isConnected() ? connected text : disconnected text
                 deviceInfoIsConnectedText = deviceInfoIsConnected ? tvDeviceState.getResources().getString(com.selviro.pisen.AppResources.StringRes.device_connected) : tvDeviceState.getResources().getString(com.selviro.pisen.AppResources.StringRes.device_disconnected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views are written together, even when only one value changed.
-            v6.j0_2.b(this.bgPoint, deviceInfoIsConnectedDrawable);
+            ViewBindingAdapter.b(this.bgPoint, deviceInfoIsConnectedDrawable);
             this.ivDevice.setImageResource(deviceInfoProductImageResId);
-            v6.f0_2.A(this.tvDeviceState, deviceInfoIsConnectedText);
-            v6.f0_2.A(this.tvDeviceTime, deviceInfoRecordTime);
+            TextViewBindingAdapter.A(this.tvDeviceState, deviceInfoIsConnectedText);
+            TextViewBindingAdapter.A(this.tvDeviceTime, deviceInfoRecordTime);
         }
     }
 }

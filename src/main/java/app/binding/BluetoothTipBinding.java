@@ -11,47 +11,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bluetooth_tip layout: three icons, two containers and five texts, all
  * required.
  */
-public final class BluetoothTipBinding implements b_2 {
-    @o0_2
+public final class BluetoothTipBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView bluetoothTipIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView closeIcon;
 
-    @o0_2
+    @NonNull
     public final ImageView proIcon;
 
-    @o0_2
+    @NonNull
     public final TextView addDeviceText;
 
-    @o0_2
+    @NonNull
     public final TextView connectStatesText;
 
-    @o0_2
+    @NonNull
     public final TextView deviceNameText;
 
-    @o0_2
+    @NonNull
     public final TextView deviceSeriesText;
 
-    @o0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @o0_2
+    @NonNull
     public final TextView hintText;
 
-    @o0_2
+    @NonNull
     public final LinearLayout manualLayout;
 
     /**
@@ -59,12 +59,12 @@ public final class BluetoothTipBinding implements b_2 {
      * text_view3 as hintText. Several parameters share a type, so bind must pass them in exactly
      * this order.
      */
-    public BluetoothTipBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView imgBluetoothTip,
-            @o0_2 ImageView imgClose, @o0_2 ImageView imgPro,
-            @o0_2 LinearLayout linearLayout, @o0_2 LinearLayout llManual,
-            @o0_2 TextView textView3, @o0_2 TextView tvAddDevice,
-            @o0_2 TextView tvConnectStates, @o0_2 TextView tvDeviceName,
-            @o0_2 TextView tvDeviceSeries) {
+    public BluetoothTipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgBluetoothTip,
+            @NonNull ImageView imgClose, @NonNull ImageView imgPro,
+            @NonNull LinearLayout linearLayout, @NonNull LinearLayout llManual,
+            @NonNull TextView textView3, @NonNull TextView tvAddDevice,
+            @NonNull TextView tvConnectStates, @NonNull TextView tvDeviceName,
+            @NonNull TextView tvDeviceSeries) {
         this.rootView = rootView;
         this.bluetoothTipIcon = imgBluetoothTip;
         this.closeIcon = imgClose;
@@ -79,19 +79,19 @@ public final class BluetoothTipBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static BluetoothTipBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BluetoothTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static BluetoothTipBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BluetoothTipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated root rather than parent, so bind gets the expected
         // view. A true attachToParent with a null parent fails at addView.
         View root = inflater.inflate(AppResources.Layout.bluetooth_tip, parent, false);
@@ -101,69 +101,69 @@ public final class BluetoothTipBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static BluetoothTipBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static BluetoothTipBinding bind(@NonNull View rootView) {
         // id always holds the identifier being checked, so a break reports the first view that is
         // absent.
         int id;
         missingId:
         {
             id = AppResources.Id.img_bluetooth_tip;
-            ImageView imgBluetoothTip = (ImageView) c_2.a(rootView, id);
+            ImageView imgBluetoothTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBluetoothTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.img_close;
-            ImageView imgClose = (ImageView) c_2.a(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = AppResources.Id.img_pro;
-            ImageView imgPro = (ImageView) c_2.a(rootView, id);
+            ImageView imgPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPro == null) {
                 break missingId;
             }
 
             id = AppResources.Id.linear_layout;
-            LinearLayout linearLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_manual;
-            LinearLayout llManual = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llManual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llManual == null) {
                 break missingId;
             }
 
             id = AppResources.Id.text_view3;
-            TextView textView3 = (TextView) c_2.a(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_add_device;
-            TextView tvAddDevice = (TextView) c_2.a(rootView, id);
+            TextView tvAddDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddDevice == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_connect_states;
-            TextView tvConnectStates = (TextView) c_2.a(rootView, id);
+            TextView tvConnectStates = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConnectStates == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_device_name;
-            TextView tvDeviceName = (TextView) c_2.a(rootView, id);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_device_series;
-            TextView tvDeviceSeries = (TextView) c_2.a(rootView, id);
+            TextView tvDeviceSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceSeries == null) {
                 break missingId;
             }

@@ -12,53 +12,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the category_list layout: a title bar, a scroll view, three numbered category
  * rows and a power bank row. Each row is a LinearLayout paired with a TextView.
  */
-public final class CategoryListBinding implements b_2 {
-    @o0_2
+public final class CategoryListBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ImageView arrowIcon;
 
-    @o0_2
+    @NonNull
     public final LinearLayout categoryOneLayout;
 
-    @o0_2
+    @NonNull
     public final LinearLayout categoryThreeLayout;
 
-    @o0_2
+    @NonNull
     public final LinearLayout categoryTwoLayout;
 
-    @o0_2
+    @NonNull
     public final TextView categoryOneText;
 
-    @o0_2
+    @NonNull
     public final TextView categoryThreeText;
 
-    @o0_2
+    @NonNull
     public final TextView categoryTwoText;
 
-    @o0_2
+    @NonNull
     public final LinearLayout powerBankLayout;
 
-    @o0_2
+    @NonNull
     public final TextView powerBankText;
 
-    @o0_2
+    @NonNull
     public final ScrollView scrollView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout titleBar;
 
-    @o0_2
+    @NonNull
     public final TextView titleText;
 
     /**
@@ -66,12 +66,12 @@ public final class CategoryListBinding implements b_2 {
      * title bar, then all TextViews. Many share a type, so a swapped argument in bind would still
      * compile and bind the wrong view.
      */
-    public CategoryListBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView ivArrow,
-            @o0_2 LinearLayout llCate1, @o0_2 LinearLayout llCate2,
-            @o0_2 LinearLayout llCate3, @o0_2 LinearLayout llPowerBank,
-            @o0_2 ScrollView scrollView2, @o0_2 ConstraintLayout titleBar,
-            @o0_2 TextView tvCate1, @o0_2 TextView tvCate2, @o0_2 TextView tvCate3,
-            @o0_2 TextView tvPowerBank, @o0_2 TextView tvTitle) {
+    public CategoryListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrow,
+            @NonNull LinearLayout llCate1, @NonNull LinearLayout llCate2,
+            @NonNull LinearLayout llCate3, @NonNull LinearLayout llPowerBank,
+            @NonNull ScrollView scrollView2, @NonNull ConstraintLayout titleBar,
+            @NonNull TextView tvCate1, @NonNull TextView tvCate2, @NonNull TextView tvCate3,
+            @NonNull TextView tvPowerBank, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.arrowIcon = ivArrow;
         this.categoryOneLayout = llCate1;
@@ -88,19 +88,19 @@ public final class CategoryListBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static CategoryListBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CategoryListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static CategoryListBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CategoryListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout root itself, which bind needs. parent
         // only supplies layout params, and attaching happens by hand, so a true attachToParent
         // with a null parent fails at addView.
@@ -111,39 +111,39 @@ public final class CategoryListBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static CategoryListBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static CategoryListBinding bind(@NonNull View rootView) {
         // id holds the identifier last tried, so the error below names the first view that was
         // missing.
         int id;
         missingId:
         {
             id = AppResources.Id.iv_arrow;
-            ImageView ivArrow = (ImageView) c_2.a(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_cate1;
-            LinearLayout llCate1 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llCate1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCate1 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_cate2;
-            LinearLayout llCate2 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llCate2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCate2 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_cate3;
-            LinearLayout llCate3 = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llCate3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCate3 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_power_bank;
-            LinearLayout llPowerBank = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llPowerBank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPowerBank == null) {
                 break missingId;
             }
@@ -151,43 +151,43 @@ public final class CategoryListBinding implements b_2 {
             // The layout identifier is scroll_view2 while the field is scrollView; the lookup goes
             // by the identifier only.
             id = AppResources.Id.scroll_view2;
-            ScrollView scrollView = (ScrollView) c_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = AppResources.Id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_cate1;
-            TextView tvCategory1 = (TextView) c_2.a(rootView, id);
+            TextView tvCategory1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory1 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_cate2;
-            TextView tvCategory2 = (TextView) c_2.a(rootView, id);
+            TextView tvCategory2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory2 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_cate3;
-            TextView tvCategory3 = (TextView) c_2.a(rootView, id);
+            TextView tvCategory3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory3 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_power_bank;
-            TextView tvPowerBank = (TextView) c_2.a(rootView, id);
+            TextView tvPowerBank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPowerBank == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_title;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

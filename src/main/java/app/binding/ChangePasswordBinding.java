@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,63 +20,63 @@ import com.selviro.pisen.AppResources;
  * Views of the change_password layout. Only bind checks that each view exists; the constructor
  * stores whatever it is given.
  */
-public final class ChangePasswordBinding implements u9.b_2 {
-    @o.o0_2
+public final class ChangePasswordBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @o.o0_2
+    @NonNull
     public final CheckBox newPasswordPreview;
 
-    @o.o0_2
+    @NonNull
     public final CheckBox oldPasswordPreview;
 
-    @o.o0_2
+    @NonNull
     public final ImageView arrow;
 
-    @o.o0_2
+    @NonNull
     public final ImageView newPasswordClear;
 
-    @o.o0_2
+    @NonNull
     public final ImageView oldPasswordClear;
 
-    @o.o0_2
+    @NonNull
     public final TextView changePassword;
 
-    @o.o0_2
+    @NonNull
     public final EditText newPassword;
 
-    @o.o0_2
+    @NonNull
     public final EditText oldPassword;
 
-    @o.o0_2
+    @NonNull
     public final TextView passwordTip;
 
-    @o.o0_2
+    @NonNull
     public final TextView title;
 
-    @o.o0_2
+    @NonNull
     public final View line1;
 
-    @o.o0_2
+    @NonNull
     public final View line2;
 
     /**
      * Argument order must match the call at the end of bind. Several arguments share a type, so a
      * swap still compiles.
      */
-    public ChangePasswordBinding(@o.o0_2 ConstraintLayout rootView,
-                                 @o.o0_2 CheckBox newPasswordPreview,
-                                 @o.o0_2 CheckBox oldPasswordPreview,
-                                 @o.o0_2 ImageView arrow,
-                                 @o.o0_2 ImageView newPasswordClear,
-                                 @o.o0_2 ImageView oldPasswordClear,
-                                 @o.o0_2 TextView changePassword,
-                                 @o.o0_2 EditText newPassword,
-                                 @o.o0_2 EditText oldPassword,
-                                 @o.o0_2 TextView passwordTip,
-                                 @o.o0_2 TextView title,
-                                 @o.o0_2 View line1,
-                                 @o.o0_2 View line2) {
+    public ChangePasswordBinding(@NonNull ConstraintLayout rootView,
+                                 @NonNull CheckBox newPasswordPreview,
+                                 @NonNull CheckBox oldPasswordPreview,
+                                 @NonNull ImageView arrow,
+                                 @NonNull ImageView newPasswordClear,
+                                 @NonNull ImageView oldPasswordClear,
+                                 @NonNull TextView changePassword,
+                                 @NonNull EditText newPassword,
+                                 @NonNull EditText oldPassword,
+                                 @NonNull TextView passwordTip,
+                                 @NonNull TextView title,
+                                 @NonNull View line1,
+                                 @NonNull View line2) {
         this.root = rootView;
         this.newPasswordPreview = newPasswordPreview;
         this.oldPasswordPreview = oldPasswordPreview;
@@ -89,19 +93,19 @@ public final class ChangePasswordBinding implements u9.b_2 {
     }
 
     @Override
-    @o.o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o.o0_2
-    public static ChangePasswordBinding inflate(@o.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no parent layout params and is never attached.
         return inflate(inflater, null, false);
     }
 
-    @o.o0_2
-    public static ChangePasswordBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ChangePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed only for layout params, and attaching happens below. With
         // attachToParent true and a null parent, addView throws NullPointerException.
         View root = inflater.inflate(AppResources.Layout.change_password, parent, false);
@@ -115,69 +119,69 @@ public final class ChangePasswordBinding implements u9.b_2 {
      * Throws NullPointerException naming the first absent id, or ClassCastException if a view's
      * type differs from its cast.
      */
-    @o.o0_2
-    public static ChangePasswordBinding bind(@o.o0_2 View rootView) {
+    @NonNull
+    public static ChangePasswordBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first, so a failed lookup reports the missing view's name.
         int id;
         // The lookups run in this order, so when several views are absent only the first one's
         // name is reported.
         missingId: {
             id = AppResources.Id.cb_new_password_preview;
-            CheckBox newPasswordPreview = (CheckBox) u9.c_2.a(rootView, id);
+            CheckBox newPasswordPreview = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordPreview == null) {
                 break missingId;
             }
 
             id = AppResources.Id.cb_old_password_preview;
-            CheckBox oldPasswordPreview = (CheckBox) u9.c_2.a(rootView, id);
+            CheckBox oldPasswordPreview = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordPreview == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_arrow;
-            ImageView arrow = (ImageView) u9.c_2.a(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_new_password_clear;
-            ImageView newPasswordClear = (ImageView) u9.c_2.a(rootView, id);
+            ImageView newPasswordClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordClear == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_old_password_clear;
-            ImageView oldPasswordClear = (ImageView) u9.c_2.a(rootView, id);
+            ImageView oldPasswordClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordClear == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_change_password;
-            TextView changePassword = (TextView) u9.c_2.a(rootView, id);
+            TextView changePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePassword == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_new_password;
-            EditText newPassword = (EditText) u9.c_2.a(rootView, id);
+            EditText newPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (newPassword == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_old_password;
-            EditText oldPassword = (EditText) u9.c_2.a(rootView, id);
+            EditText oldPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (oldPassword == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_password_tip;
-            TextView passwordTip = (TextView) u9.c_2.a(rootView, id);
+            TextView passwordTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_title;
-            TextView title = (TextView) u9.c_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -185,13 +189,13 @@ public final class ChangePasswordBinding implements u9.b_2 {
             // line1 and line2 are kept as plain View with no cast, so any view type under these
             // ids is accepted.
             id = AppResources.Id.view_line1;
-            View line1 = u9.c_2.a(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.view_line2;
-            View line2 = u9.c_2.a(rootView, id);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }

@@ -11,54 +11,54 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the color_picker layout: a color grid and its LinearLayout, a
  * header with title, cancel and ok texts, and two plain Views, heightLine and widthLine.
  */
-public final class ColorPickerBinding implements b_2 {
+public final class ColorPickerBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final GridLayout colorSelectGrid;
 
-    @o0_2
+    @NonNull
     public final LinearLayout colorSelectLayout;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout msgHeaderLayout;
 
-    @o0_2
+    @NonNull
     public final TextView cancelText;
 
-    @o0_2
+    @NonNull
     public final TextView msgTitleText;
 
-    @o0_2
+    @NonNull
     public final TextView okText;
 
-    @o0_2
+    @NonNull
     public final View heightLine;
 
-    @o0_2
+    @NonNull
     public final View widthLine;
 
     public ColorPickerBinding(
-        @o0_2 ConstraintLayout rootView,
-        @o0_2 GridLayout colorSelectGrid,
-        @o0_2 LinearLayout colorSelectLayout,
-        @o0_2 ConstraintLayout msgHeaderLayout,
-        @o0_2 TextView cancelText,
-        @o0_2 TextView msgTitleText,
-        @o0_2 TextView okText,
-        @o0_2 View heightLine,
-        @o0_2 View widthLine
+        @NonNull ConstraintLayout rootView,
+        @NonNull GridLayout colorSelectGrid,
+        @NonNull LinearLayout colorSelectLayout,
+        @NonNull ConstraintLayout msgHeaderLayout,
+        @NonNull TextView cancelText,
+        @NonNull TextView msgTitleText,
+        @NonNull TextView okText,
+        @NonNull View heightLine,
+        @NonNull View widthLine
     ) {
         this.root = rootView;
         this.colorSelectGrid = colorSelectGrid;
@@ -72,13 +72,13 @@ public final class ColorPickerBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static ColorPickerBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static ColorPickerBinding bind(@NonNull View rootView) {
         int id;
         GridLayout colorSelectGrid;
         LinearLayout colorSelectLayout;
@@ -88,14 +88,14 @@ public final class ColorPickerBinding implements b_2 {
         // id is reassigned before each lookup and || stops at the first null, so the message names
         // the first missing view. heightLine and widthLine are kept as plain View, so their
         // lookups need no cast and accept any view type.
-        if ((colorSelectGrid = (GridLayout) c_2.a(rootView, id = AppResources.Id.glColorSelect)) == null 
-            || (colorSelectLayout = (LinearLayout) c_2.a(rootView, id = AppResources.Id.llColorSelect)) == null 
-            || (msgHeaderLayout = (ConstraintLayout) c_2.a(rootView, id = AppResources.Id.msgHeaderContainer)) == null 
-            || (cancelText = (TextView) c_2.a(rootView, id = AppResources.Id.tvCancel)) == null 
-            || (msgTitleText = (TextView) c_2.a(rootView, id = AppResources.Id.tvMsgTitle)) == null 
-            || (okText = (TextView) c_2.a(rootView, id = AppResources.Id.tvOk)) == null 
-            || (heightLine = c_2.a(rootView, id = AppResources.Id.viewHeightLine)) == null 
-            || (widthLine = c_2.a(rootView, id = AppResources.Id.viewWidthLine)) == null 
+        if ((colorSelectGrid = (GridLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.glColorSelect)) == null 
+            || (colorSelectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.llColorSelect)) == null 
+            || (msgHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.msgHeaderContainer)) == null 
+            || (cancelText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvCancel)) == null 
+            || (msgTitleText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvMsgTitle)) == null 
+            || (okText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvOk)) == null 
+            || (heightLine = ViewBindings.findChildViewById(rootView, id = AppResources.Id.viewHeightLine)) == null 
+            || (widthLine = ViewBindings.findChildViewById(rootView, id = AppResources.Id.viewWidthLine)) == null 
         ) {
             final String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -112,13 +112,13 @@ public final class ColorPickerBinding implements b_2 {
         );
     }
 
-    @o0_2
-    public static ColorPickerBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static ColorPickerBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching happens below. A true attachToParent
         // with a null parent throws NullPointerException at addView.
         final View root = inflater.inflate(AppResources.Layout.color_picker, parent, false);

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +16,23 @@ import com.selviro.pisen.AppResources;
 /**
  * Views of the date_nav layout. bind throws before constructing if any required view is absent.
  */
-public final class DateNavBinding implements u9.b_2 {
-    @o.o0_2
+public final class DateNavBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @o.o0_2
+    @NonNull
     public final ImageView next;
 
-    @o.o0_2
+    @NonNull
     public final ImageView prev;
 
-    @o.o0_2
+    @NonNull
     public final TextView date;
 
-    public DateNavBinding(@o.o0_2 LinearLayout rootView,
-                          @o.o0_2 ImageView next,
-                          @o.o0_2 ImageView prev,
-                          @o.o0_2 TextView date) {
+    public DateNavBinding(@NonNull LinearLayout rootView,
+                          @NonNull ImageView next,
+                          @NonNull ImageView prev,
+                          @NonNull TextView date) {
         this.root = rootView;
         this.next = next;
         this.prev = prev;
@@ -36,18 +40,18 @@ public final class DateNavBinding implements u9.b_2 {
     }
 
     @Override
-    @o.o0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @o.o0_2
-    public static DateNavBinding inflate(@o.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DateNavBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o.o0_2
-    public static DateNavBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DateNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the parent supply layout params while the attach is done
         // below. With attachToParent true and a null parent, addView throws NullPointerException.
         View root = inflater.inflate(AppResources.Layout.date_nav, parent, false);
@@ -57,25 +61,25 @@ public final class DateNavBinding implements u9.b_2 {
         return bind(root);
     }
 
-    @o.o0_2
-    public static DateNavBinding bind(@o.o0_2 View rootView) {
+    @NonNull
+    public static DateNavBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first, so a failed lookup reports the missing view's name.
         int id;
         missingId: {
             id = AppResources.Id.iv_next;
-            ImageView next = (ImageView) u9.c_2.a(rootView, id);
+            ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_prev;
-            ImageView prev = (ImageView) u9.c_2.a(rootView, id);
+            ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_date;
-            TextView date = (TextView) u9.c_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }

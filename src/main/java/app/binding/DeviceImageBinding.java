@@ -8,46 +8,46 @@ import android.widget.LinearLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of the device image layout; bind fails unless both are present.
  */
-public final class DeviceImageBinding implements b_2 {
+public final class DeviceImageBinding implements ViewBinding {
 
-  @o0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView deviceImage;
 
-  @o0_2
+  @NonNull
   public final ImageView mapMarker;
 
-  public DeviceImageBinding(@o0_2 LinearLayout rootView, @o0_2 ImageView deviceImage,
-      @o0_2 ImageView mapMarker) {
+  public DeviceImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView deviceImage,
+      @NonNull ImageView mapMarker) {
     this.rootView = rootView;
     this.deviceImage = deviceImage;
     this.mapMarker = mapMarker;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DeviceImageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DeviceImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DeviceImageBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DeviceImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view as the layout root rather than the parent, which bind needs;
     // attaching happens just below.
     View root = inflater.inflate(AppResources.Layout.device_image, parent, false);
@@ -58,19 +58,19 @@ public final class DeviceImageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DeviceImageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DeviceImageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = AppResources.Id.iv_device_image;
-      ImageView deviceImage = (ImageView) c_2.a(rootView, id);
+      ImageView deviceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_map_marker;
-      ImageView mapMarker = (ImageView) c_2.a(rootView, id);
+      ImageView mapMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapMarker == null) {
         break missingId;
       }

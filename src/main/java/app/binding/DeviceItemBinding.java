@@ -10,46 +10,46 @@ import com.hjq.shape.view.ShapeImageView;
 import com.hjq.shape.view.ShapeTextView;
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the device_item layout. All fields are final and set only by
  * the constructor, which does no null checks; bind is the path that makes every field non-null.
  */
-public final class DeviceItemBinding implements b_2 {
+public final class DeviceItemBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final ShapeImageView deviceImage;
 
-    @o0_2
+    @NonNull
     public final ShapeImageView shapeImage;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView statusText;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView actionText;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView connectText;
 
-    @o0_2
+    @NonNull
     public final ShapeTextView nameText;
 
     public DeviceItemBinding(
-        @o0_2 ConstraintLayout rootView,
-        @o0_2 ShapeImageView deviceImage,
-        @o0_2 ShapeImageView shapeImage,
-        @o0_2 ShapeTextView statusText,
-        @o0_2 ShapeTextView actionText,
-        @o0_2 ShapeTextView connectText,
-        @o0_2 ShapeTextView nameText
+        @NonNull ConstraintLayout rootView,
+        @NonNull ShapeImageView deviceImage,
+        @NonNull ShapeImageView shapeImage,
+        @NonNull ShapeTextView statusText,
+        @NonNull ShapeTextView actionText,
+        @NonNull ShapeTextView connectText,
+        @NonNull ShapeTextView nameText
     ) {
         this.root = rootView;
         this.deviceImage = deviceImage;
@@ -61,25 +61,25 @@ public final class DeviceItemBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static DeviceItemBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static DeviceItemBinding bind(@NonNull View rootView) {
         int id;
         ShapeImageView deviceImage, shapeImage;
         ShapeTextView statusText, actionText, connectText, nameText;
         // Each condition assigns its id before the lookup, and || stops at the first null, so on
         // failure id holds the id of the missing view and later views are not searched. When
         // nothing fails, every local is assigned.
-        if ((deviceImage = (ShapeImageView) c_2.a(rootView, id = AppResources.Id.ivDeviceImage)) == null 
-            || (shapeImage = (ShapeImageView) c_2.a(rootView, id = AppResources.Id.shapeImageView2)) == null 
-            || (statusText = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.shapeTextView6)) == null 
-            || (actionText = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.shapeTextView8)) == null 
-            || (connectText = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.tvConnect)) == null 
-            || (nameText = (ShapeTextView) c_2.a(rootView, id = AppResources.Id.tvName)) == null 
+        if ((deviceImage = (ShapeImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.ivDeviceImage)) == null 
+            || (shapeImage = (ShapeImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.shapeImageView2)) == null 
+            || (statusText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.shapeTextView6)) == null 
+            || (actionText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.shapeTextView8)) == null 
+            || (connectText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvConnect)) == null 
+            || (nameText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvName)) == null 
         ) {
             final String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
@@ -94,13 +94,13 @@ public final class DeviceItemBinding implements b_2 {
         );
     }
 
-    @o0_2
-    public static DeviceItemBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DeviceItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static DeviceItemBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DeviceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it; attaching is done
         // below. attachToParent true with a null parent throws NullPointerException at addView.
         final View root = inflater.inflate(AppResources.Layout.device_item, parent, false);

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,26 +17,26 @@ import com.selviro.pisen.data.DeviceListItem;
  */
 public class DeviceItemBindingImpl extends DeviceItemBinding {
 
-    @o.q0_2
-    public static final u6.e0_2.i_2 sIncludes;
-    @o.q0_2
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
-    @o.o0_2
+    @NonNull
     public final ConstraintLayout mboundView0;
 
     // 0x1: headset binding changed, 0x2: power bank binding changed, 0x4: device set, 0x8: full rebind
     public long mDirtyFlags = -1L;
     static {
-        sIncludes = new u6.e0_2.i_2(3);
+        sIncludes = new ViewDataBinding.i_2(3);
         // These are parallel arrays: the included layout name, its binding slot and its layout
         // resource. Slots 1 and 2 must match the casts in the constructor, and slot 0 is the root.
         sIncludes.a(0, new String[] {"item_device_bluetooth_headset", "item_device_power_bank"}, new int[] {1, 2}, new int[] {com.selviro.pisen.AppResources.Layout.item_device_bluetooth_headset, com.selviro.pisen.AppResources.Layout.item_device_power_bank});
         sViewsWithIds = null;
     }
-    public DeviceItemBindingImpl(@o.q0_2 u6.l_2 bindingComponent, @o.o0_2 View root) {
-        this(bindingComponent, root, u6.e0_2.m0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DeviceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.m0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DeviceItemBindingImpl(u6.l_2 bindingComponent, View root, Object[] bindings) {
+    public DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (BluetoothHeadsetItemBinding) bindings[1]
             , (PowerBankItemBinding) bindings[2]
@@ -75,7 +79,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     }
 
     @Override
-    public boolean o1(int variableId, @o.q0_2 Object variable) {
+    public boolean o1(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setDevice((DeviceListItem) variable);
@@ -87,7 +91,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     }
 
     @Override
-    public void setDevice(@o.q0_2 DeviceListItem Device) {
+    public void setDevice(@Nullable DeviceListItem Device) {
         this.mDevice = Device;
         synchronized(this) {
             // The device is stored before the flag is set, so a pass that sees 0x4 reads the new
@@ -99,7 +103,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     }
 
     @Override
-    public void R0(@o.q0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void R0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.R0(lifecycleOwner);
         bluetoothHeadset.R0(lifecycleOwner);
         powerBank.R0(lifecycleOwner);
@@ -155,7 +159,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
             powerBank.setDeviceInfo(device);
         }
         // This runs for both children on every pass, whatever the flags are.
-        u6.e0_2.t(bluetoothHeadset);
-        u6.e0_2.t(powerBank);
+        ViewDataBinding.t(bluetoothHeadset);
+        ViewDataBinding.t(powerBank);
     }
 }

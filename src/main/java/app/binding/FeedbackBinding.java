@@ -11,96 +11,96 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 views of the feedback layout plus its root. The three image slots each have a
  * layout, an image, an add icon and a delete icon, numbered 1 to 3.
  */
-public final class FeedbackBinding implements b_2 {
+public final class FeedbackBinding implements ViewBinding {
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView addImageText;
 
-  @o0_2
+  @NonNull
   public final ImageView addImage1;
 
-  @o0_2
+  @NonNull
   public final ImageView addImage2;
 
-  @o0_2
+  @NonNull
   public final ImageView addImage3;
 
-  @o0_2
+  @NonNull
   public final ImageView arrowIcon;
 
-  @o0_2
+  @NonNull
   public final TextView complainButton;
 
-  @o0_2
+  @NonNull
   public final EditText contactInput;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout contactLayout;
 
-  @o0_2
+  @NonNull
   public final TextView contactText;
 
-  @o0_2
+  @NonNull
   public final ImageView deleteImage1;
 
-  @o0_2
+  @NonNull
   public final ImageView deleteImage2;
 
-  @o0_2
+  @NonNull
   public final ImageView deleteImage3;
 
-  @o0_2
+  @NonNull
   public final View dividerLine;
 
-  @o0_2
+  @NonNull
   public final EditText feedbackInput;
 
-  @o0_2
+  @NonNull
   public final ImageView image1;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout image1Layout;
 
-  @o0_2
+  @NonNull
   public final ImageView image2;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout image2Layout;
 
-  @o0_2
+  @NonNull
   public final ImageView image3;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout image3Layout;
 
-  @o0_2
+  @NonNull
   public final TextView inquireButton;
 
-  @o0_2
+  @NonNull
   public final TextView problemTypeText;
 
-  @o0_2
+  @NonNull
   public final TextView submitText;
 
-  @o0_2
+  @NonNull
   public final TextView suggestButton;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout titleBar;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -108,17 +108,17 @@ public final class FeedbackBinding implements b_2 {
    * type (runs of TextViews and ImageViews), so a swapped argument still compiles and binds the
    * wrong view.
    */
-  public FeedbackBinding(@o0_2 ConstraintLayout rootView, @o0_2 TextView complainButton,
-      @o0_2 TextView inquireButton, @o0_2 TextView suggestButton,
-      @o0_2 ConstraintLayout contactLayout, @o0_2 ConstraintLayout image1Layout,
-      @o0_2 ConstraintLayout image2Layout, @o0_2 ConstraintLayout image3Layout,
-      @o0_2 EditText contactInput, @o0_2 EditText feedbackInput, @o0_2 ImageView addImage1,
-      @o0_2 ImageView addImage2, @o0_2 ImageView addImage3, @o0_2 ImageView arrowIcon,
-      @o0_2 ImageView deleteImage1, @o0_2 ImageView deleteImage2, @o0_2 ImageView deleteImage3,
-      @o0_2 ImageView image1, @o0_2 ImageView image2, @o0_2 ImageView image3,
-      @o0_2 ConstraintLayout titleBar, @o0_2 TextView addImageText, @o0_2 TextView contactText,
-      @o0_2 TextView problemTypeText, @o0_2 TextView submitText, @o0_2 TextView titleText,
-      @o0_2 View dividerLine) {
+  public FeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull TextView complainButton,
+      @NonNull TextView inquireButton, @NonNull TextView suggestButton,
+      @NonNull ConstraintLayout contactLayout, @NonNull ConstraintLayout image1Layout,
+      @NonNull ConstraintLayout image2Layout, @NonNull ConstraintLayout image3Layout,
+      @NonNull EditText contactInput, @NonNull EditText feedbackInput, @NonNull ImageView addImage1,
+      @NonNull ImageView addImage2, @NonNull ImageView addImage3, @NonNull ImageView arrowIcon,
+      @NonNull ImageView deleteImage1, @NonNull ImageView deleteImage2, @NonNull ImageView deleteImage3,
+      @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3,
+      @NonNull ConstraintLayout titleBar, @NonNull TextView addImageText, @NonNull TextView contactText,
+      @NonNull TextView problemTypeText, @NonNull TextView submitText, @NonNull TextView titleText,
+      @NonNull View dividerLine) {
     // Fields are assigned by name, so their declaration order need not match the parameters.
     this.rootView = rootView;
     this.addImageText = addImageText;
@@ -150,20 +150,20 @@ public final class FeedbackBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FeedbackBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, root layout attributes in the layout file are not turned into layout params.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FeedbackBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False makes inflate return the layout root instead of the parent; the parent is passed only
     // so the root gets layout params from it.
     View root = inflater.inflate(AppResources.Layout.feedback, parent, false);
@@ -175,8 +175,8 @@ public final class FeedbackBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FeedbackBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FeedbackBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -186,158 +186,158 @@ public final class FeedbackBinding implements b_2 {
       id = AppResources.Id.bt_complain;
       // A view found under this id but of another class throws ClassCastException rather than the
       // missing-view error.
-      TextView complainButton = (TextView) c_2.a(rootView, id);
+      TextView complainButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complainButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.bt_inquire;
-      TextView inquireButton = (TextView) c_2.a(rootView, id);
+      TextView inquireButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inquireButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.bt_suggest;
-      TextView suggestButton = (TextView) c_2.a(rootView, id);
+      TextView suggestButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_contact;
-      ConstraintLayout contactLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout contactLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_image1;
-      ConstraintLayout image1Layout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout image1Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (image1Layout == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_image2;
-      ConstraintLayout image2Layout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout image2Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (image2Layout == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_image3;
-      ConstraintLayout image3Layout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout image3Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (image3Layout == null) {
         break missingId;
       }
 
       id = AppResources.Id.et_contact;
-      EditText contactInput = (EditText) c_2.a(rootView, id);
+      EditText contactInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contactInput == null) {
         break missingId;
       }
 
       id = AppResources.Id.et_feedback;
-      EditText feedbackInput = (EditText) c_2.a(rootView, id);
+      EditText feedbackInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackInput == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_add1;
-      ImageView addImage1 = (ImageView) c_2.a(rootView, id);
+      ImageView addImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage1 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_add2;
-      ImageView addImage2 = (ImageView) c_2.a(rootView, id);
+      ImageView addImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage2 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_add3;
-      ImageView addImage3 = (ImageView) c_2.a(rootView, id);
+      ImageView addImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage3 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_arrow;
-      ImageView arrowIcon = (ImageView) c_2.a(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_delete1;
-      ImageView deleteImage1 = (ImageView) c_2.a(rootView, id);
+      ImageView deleteImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage1 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_delete2;
-      ImageView deleteImage2 = (ImageView) c_2.a(rootView, id);
+      ImageView deleteImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage2 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_delete3;
-      ImageView deleteImage3 = (ImageView) c_2.a(rootView, id);
+      ImageView deleteImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage3 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_image1;
-      ImageView image1 = (ImageView) c_2.a(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_image2;
-      ImageView image2 = (ImageView) c_2.a(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_image3;
-      ImageView image3 = (ImageView) c_2.a(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = AppResources.Id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_add_image;
-      TextView addImageText = (TextView) c_2.a(rootView, id);
+      TextView addImageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addImageText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_contact;
-      TextView contactText = (TextView) c_2.a(rootView, id);
+      TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_problem_type;
-      TextView problemTypeText = (TextView) c_2.a(rootView, id);
+      TextView problemTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (problemTypeText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_submit;
-      TextView submitText = (TextView) c_2.a(rootView, id);
+      TextView submitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_title;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.Id.view_line1;
       // No cast: the divider may be any View subclass.
-      View dividerLine = c_2.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }

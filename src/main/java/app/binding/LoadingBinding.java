@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,32 +16,32 @@ import com.selviro.pisen.AppResources;
 /**
  * Views of the loading layout: a ConstraintLayout root holding one image.
  */
-public final class LoadingBinding implements u9.b_2 {
-    @o.o0_2
+public final class LoadingBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @o.o0_2
+    @NonNull
     public final ImageView loading;
 
-    public LoadingBinding(@o.o0_2 ConstraintLayout rootView, @o.o0_2 ImageView loading) {
+    public LoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView loading) {
         this.root = rootView;
         this.loading = loading;
     }
 
     @Override
-    @o.o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o.o0_2
-    public static LoadingBinding inflate(@o.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o.o0_2
-    public static LoadingBinding inflate(@o.o0_2 LayoutInflater inflater,
-                                         @o.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only, and the attach is separate.
         View root = inflater.inflate(AppResources.Layout.loading, parent, false);
         if (attachToParent) {
@@ -46,11 +50,11 @@ public final class LoadingBinding implements u9.b_2 {
         return bind(root);
     }
 
-    @o.o0_2
-    public static LoadingBinding bind(@o.o0_2 View rootView) {
+    @NonNull
+    public static LoadingBinding bind(@NonNull View rootView) {
         // With a single required view, the check is inline rather than in a labeled block.
         int id = AppResources.Id.iv_loading;
-        ImageView loading = (ImageView) u9.c_2.a(rootView, id);
+        ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (loading == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,76 +12,76 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.amap.api.maps.TextureMapView;
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the location_find layout: the map view, the control, location,
  * near-find and remote-find panels with their images and texts, a switch and a title bar. The
  * constructor does no null checks; bind is the path that makes every field non-null.
  */
-public final class LocationFindBinding implements b_2 {
+public final class LocationFindBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final TextureMapView mapView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout controlLayout;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout locationLayout;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout nearFindLayout;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout remoteFindLayout;
 
-    @o0_2
+    @NonNull
     public final ImageView arrowImage;
 
-    @o0_2
+    @NonNull
     public final ImageView locationImage;
 
-    @o0_2
+    @NonNull
     public final ImageView nearFindImage;
 
-    @o0_2
+    @NonNull
     public final ImageView positioningImage;
 
-    @o0_2
+    @NonNull
     public final ImageView remoteFindImage;
 
-    @o0_2
+    @NonNull
     public final Switch nearFindSwitch;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout titleBar;
 
-    @o0_2
+    @NonNull
     public final TextView distanceText;
 
-    @o0_2
+    @NonNull
     public final TextView locationText;
 
-    @o0_2
+    @NonNull
     public final TextView nearFindText;
 
-    @o0_2
+    @NonNull
     public final TextView remoteFindText;
 
-    @o0_2
+    @NonNull
     public final TextView timeText;
 
-    @o0_2
+    @NonNull
     public final TextView titleText;
 
-    @o0_2
+    @NonNull
     public final TextView titleLocationText;
 
     /**
@@ -89,26 +89,26 @@ public final class LocationFindBinding implements b_2 {
      * here enforces that.
      */
     public LocationFindBinding(
-        @o0_2 ConstraintLayout rootView,
-        @o0_2 TextureMapView mapView,
-        @o0_2 ConstraintLayout controlLayout,
-        @o0_2 ConstraintLayout locationLayout,
-        @o0_2 ConstraintLayout nearFindLayout,
-        @o0_2 ConstraintLayout remoteFindLayout,
-        @o0_2 ImageView arrowImage,
-        @o0_2 ImageView locationImage,
-        @o0_2 ImageView nearFindImage,
-        @o0_2 ImageView positioningImage,
-        @o0_2 ImageView remoteFindImage,
-        @o0_2 Switch nearFindSwitch,
-        @o0_2 ConstraintLayout titleBar,
-        @o0_2 TextView distanceText,
-        @o0_2 TextView locationText,
-        @o0_2 TextView nearFindText,
-        @o0_2 TextView remoteFindText,
-        @o0_2 TextView timeText,
-        @o0_2 TextView titleText,
-        @o0_2 TextView titleLocationText
+        @NonNull ConstraintLayout rootView,
+        @NonNull TextureMapView mapView,
+        @NonNull ConstraintLayout controlLayout,
+        @NonNull ConstraintLayout locationLayout,
+        @NonNull ConstraintLayout nearFindLayout,
+        @NonNull ConstraintLayout remoteFindLayout,
+        @NonNull ImageView arrowImage,
+        @NonNull ImageView locationImage,
+        @NonNull ImageView nearFindImage,
+        @NonNull ImageView positioningImage,
+        @NonNull ImageView remoteFindImage,
+        @NonNull Switch nearFindSwitch,
+        @NonNull ConstraintLayout titleBar,
+        @NonNull TextView distanceText,
+        @NonNull TextView locationText,
+        @NonNull TextView nearFindText,
+        @NonNull TextView remoteFindText,
+        @NonNull TextView timeText,
+        @NonNull TextView titleText,
+        @NonNull TextView titleLocationText
     ) {
         this.root = rootView;
         this.mapView = mapView;
@@ -133,13 +133,13 @@ public final class LocationFindBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @o0_2
-    public static LocationFindBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static LocationFindBinding bind(@NonNull View rootView) {
         int id;
         TextureMapView mapView;
         ConstraintLayout controlLayout, locationLayout, nearFindLayout, remoteFindLayout, titleBar;
@@ -149,25 +149,25 @@ public final class LocationFindBinding implements b_2 {
         // The lookups run in this order and || stops at the first null, so id always holds the id
         // of the first missing view and nothing after it is searched. Reordering changes which
         // missing view is reported, not whether bind fails.
-        if ((mapView = (TextureMapView) c_2.a(rootView, id = AppResources.Id.amap)) == null 
-            || (controlLayout = (ConstraintLayout) c_2.a(rootView, id = AppResources.Id.clControl)) == null 
-            || (locationLayout = (ConstraintLayout) c_2.a(rootView, id = AppResources.Id.clLocation)) == null 
-            || (nearFindLayout = (ConstraintLayout) c_2.a(rootView, id = AppResources.Id.clNearFind)) == null 
-            || (remoteFindLayout = (ConstraintLayout) c_2.a(rootView, id = AppResources.Id.clRemoteFind)) == null 
-            || (arrowImage = (ImageView) c_2.a(rootView, id = AppResources.Id.ivArrow)) == null 
-            || (locationImage = (ImageView) c_2.a(rootView, id = AppResources.Id.ivLocation)) == null 
-            || (nearFindImage = (ImageView) c_2.a(rootView, id = AppResources.Id.ivNearFind)) == null 
-            || (positioningImage = (ImageView) c_2.a(rootView, id = AppResources.Id.ivPositioning)) == null 
-            || (remoteFindImage = (ImageView) c_2.a(rootView, id = AppResources.Id.ivRemoteFind)) == null 
-            || (nearFindSwitch = (Switch) c_2.a(rootView, id = AppResources.Id.swNearFind)) == null 
-            || (titleBar = (ConstraintLayout) c_2.a(rootView, id = AppResources.Id.titleBar)) == null 
-            || (distanceText = (TextView) c_2.a(rootView, id = AppResources.Id.tvDistance)) == null 
-            || (locationText = (TextView) c_2.a(rootView, id = AppResources.Id.tvLocation)) == null 
-            || (nearFindText = (TextView) c_2.a(rootView, id = AppResources.Id.tvNearFind)) == null 
-            || (remoteFindText = (TextView) c_2.a(rootView, id = AppResources.Id.tvRemoteFind)) == null 
-            || (timeText = (TextView) c_2.a(rootView, id = AppResources.Id.tvTime)) == null 
-            || (titleText = (TextView) c_2.a(rootView, id = AppResources.Id.tvTitle)) == null 
-            || (titleLocationText = (TextView) c_2.a(rootView, id = AppResources.Id.tvTitleLocation)) == null 
+        if ((mapView = (TextureMapView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.amap)) == null 
+            || (controlLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.clControl)) == null 
+            || (locationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.clLocation)) == null 
+            || (nearFindLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.clNearFind)) == null 
+            || (remoteFindLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.clRemoteFind)) == null 
+            || (arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.ivArrow)) == null 
+            || (locationImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.ivLocation)) == null 
+            || (nearFindImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.ivNearFind)) == null 
+            || (positioningImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.ivPositioning)) == null 
+            || (remoteFindImage = (ImageView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.ivRemoteFind)) == null 
+            || (nearFindSwitch = (Switch) ViewBindings.findChildViewById(rootView, id = AppResources.Id.swNearFind)) == null 
+            || (titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = AppResources.Id.titleBar)) == null 
+            || (distanceText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvDistance)) == null 
+            || (locationText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvLocation)) == null 
+            || (nearFindText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvNearFind)) == null 
+            || (remoteFindText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvRemoteFind)) == null 
+            || (timeText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvTime)) == null 
+            || (titleText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvTitle)) == null 
+            || (titleLocationText = (TextView) ViewBindings.findChildViewById(rootView, id = AppResources.Id.tvTitleLocation)) == null 
         ) {
             // Turns the id into its resource name for the message; an id unknown to these
             // resources makes getResourceName throw Resources.NotFoundException instead.
@@ -198,15 +198,15 @@ public final class LocationFindBinding implements b_2 {
         );
     }
 
-    @o0_2
-    public static LocationFindBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LocationFindBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the root's layout_ attributes are not turned into layout params, and
         // the view is not attached.
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static LocationFindBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LocationFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is never passed to inflate; the parent only supplies layout params, and
         // attaching is left to addView below, which needs a non-null parent when attachToParent is
         // true.

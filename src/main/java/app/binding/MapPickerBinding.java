@@ -8,40 +8,40 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the map_picker layout: three map choices, a cancel button and two separator views.
  * All six children are required.
  */
-public final class MapPickerBinding implements b_2 {
-  @o0_2
+public final class MapPickerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final TextView amapButton;
 
-  @o0_2
+  @NonNull
   public final TextView baiduMapButton;
 
-  @o0_2
+  @NonNull
   public final TextView cancelButton;
 
-  @o0_2
+  @NonNull
   public final TextView tencentMapButton;
 
-  @o0_2
+  @NonNull
   public final View line1;
 
-  @o0_2
+  @NonNull
   public final View line2;
 
-  public MapPickerBinding(@o0_2 ConstraintLayout rootView, @o0_2 TextView amapButton,
-      @o0_2 TextView baiduMapButton, @o0_2 TextView cancelButton,
-      @o0_2 TextView tencentMapButton, @o0_2 View line1, @o0_2 View line2) {
+  public MapPickerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amapButton,
+      @NonNull TextView baiduMapButton, @NonNull TextView cancelButton,
+      @NonNull TextView tencentMapButton, @NonNull View line1, @NonNull View line2) {
     this.root = rootView;
     this.amapButton = amapButton;
     this.baiduMapButton = baiduMapButton;
@@ -52,19 +52,19 @@ public final class MapPickerBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static MapPickerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MapPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static MapPickerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MapPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. attachToParent true requires a
     // non-null parent for addView.
     View root = inflater.inflate(AppResources.Layout.map_picker, parent, false);
@@ -74,33 +74,33 @@ public final class MapPickerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static MapPickerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MapPickerBinding bind(@NonNull View rootView) {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
       // Lookups run in field order, and the error names the first missing id. If tv_amap and
       // tv_baidu_map exist but tv_cancel does not, tv_cancel is reported.
       id = AppResources.Id.tv_amap;
-      TextView amapButton = c_2.a(rootView, id);
+      TextView amapButton = ViewBindings.findChildViewById(rootView, id);
       if (amapButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_baidu_map;
-      TextView baiduMapButton = c_2.a(rootView, id);
+      TextView baiduMapButton = ViewBindings.findChildViewById(rootView, id);
       if (baiduMapButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_cancel;
-      TextView cancelButton = c_2.a(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_tencent_map;
-      TextView tencentMapButton = c_2.a(rootView, id);
+      TextView tencentMapButton = ViewBindings.findChildViewById(rootView, id);
       if (tencentMapButton == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class MapPickerBinding implements b_2 {
       // The separators are required like the buttons. Removing either from the layout makes bind
       // throw even though no text depends on it.
       id = AppResources.Id.view_line1;
-      View line1 = c_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = AppResources.Id.view_line2;
-      View line2 = c_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,23 +19,23 @@ import com.selviro.pisen.AppResources;
  * View-binding holder for the message_list layout. Every field is a required view, so bind either
  * fills all six or throws.
  */
-public final class MessageListBinding implements u9.b_2 {
-   @o.o0_2
+public final class MessageListBinding implements ViewBinding {
+   @NonNull
    public final ConstraintLayout rootView;
-   @o.o0_2
+   @NonNull
    public final ImageView imageView14;
-   @o.o0_2
+   @NonNull
    public final ImageView ivArrow;
-   @o.o0_2
+   @NonNull
    public final RecyclerView rvMessages;
-   @o.o0_2
+   @NonNull
    public final ConstraintLayout titleBar;
-   @o.o0_2
+   @NonNull
    public final TextView tvEmptyMessage;
-   @o.o0_2
+   @NonNull
    public final TextView tvTitle;
 
-   public MessageListBinding(@o.o0_2 ConstraintLayout rootView, @o.o0_2 ImageView imageView14, @o.o0_2 ImageView ivArrow, @o.o0_2 RecyclerView rvMessages, @o.o0_2 ConstraintLayout titleBar, @o.o0_2 TextView tvEmptyMessage, @o.o0_2 TextView tvTitle) {
+   public MessageListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView14, @NonNull ImageView ivArrow, @NonNull RecyclerView rvMessages, @NonNull ConstraintLayout titleBar, @NonNull TextView tvEmptyMessage, @NonNull TextView tvTitle) {
       this.rootView = rootView;
       this.imageView14 = imageView14;
       this.ivArrow = ivArrow;
@@ -41,27 +45,27 @@ public final class MessageListBinding implements u9.b_2 {
       this.tvTitle = tvTitle;
    }
 
-   @o.o0_2
-   public static MessageListBinding bind(@o.o0_2 View rootView) {
+   @NonNull
+   public static MessageListBinding bind(@NonNull View rootView) {
       // id always holds the last id looked up, so the exception below names the first view that is
       // absent. The order of these lookups decides which one is reported.
       int id = AppResources.Id.imageView14;
-      ImageView imageView = (ImageView)u9.c_2.a(rootView, id);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (imageView != null) {
          id = AppResources.Id.ivArrow;
-         ImageView ivArrow = (ImageView)u9.c_2.a(rootView, id);
+         ImageView ivArrow = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivArrow != null) {
             id = AppResources.Id.rvMessages;
-            RecyclerView rvMessages = (RecyclerView)u9.c_2.a(rootView, id);
+            RecyclerView rvMessages = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (rvMessages != null) {
                id = AppResources.Id.titleBar;
-               ConstraintLayout titleBar = (ConstraintLayout)u9.c_2.a(rootView, id);
+               ConstraintLayout titleBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                if (titleBar != null) {
                   id = AppResources.Id.tvEmptyMessage;
-                  TextView tvEmptyMessage = (TextView)u9.c_2.a(rootView, id);
+                  TextView tvEmptyMessage = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (tvEmptyMessage != null) {
                      id = AppResources.Id.tvTitle;
-                     TextView tvTitle = (TextView)u9.c_2.a(rootView, id);
+                     TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (tvTitle != null) {
                         // The root itself must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException.
@@ -77,13 +81,13 @@ public final class MessageListBinding implements u9.b_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
-   @o.o0_2
-   public static MessageListBinding inflate(@o.o0_2 LayoutInflater inflater) {
+   @NonNull
+   public static MessageListBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
-   @o.o0_2
-   public static MessageListBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static MessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The layout is inflated unattached so that bind receives the layout root. Inflating with
       // attach set to true would return the parent instead.
       View root = inflater.inflate(AppResources.Layout.message_list, parent, false);
@@ -96,7 +100,7 @@ public final class MessageListBinding implements u9.b_2 {
    }
 
    @Override
-   @o.o0_2
+   @NonNull
    public ConstraintLayout getRoot() {
       return this.rootView;
    }

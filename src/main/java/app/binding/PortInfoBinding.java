@@ -10,46 +10,46 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the port data text and the port label of the port info layout.
  */
-public final class PortInfoBinding implements b_2 {
+public final class PortInfoBinding implements ViewBinding {
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView portDataText;
 
-  @o0_2
+  @NonNull
   public final ShapeTextView portLabel;
 
-  public PortInfoBinding(@o0_2 ConstraintLayout rootView, @o0_2 TextView portDataText,
-      @o0_2 ShapeTextView portLabel) {
+  public PortInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView portDataText,
+      @NonNull ShapeTextView portLabel) {
     this.rootView = rootView;
     this.portDataText = portDataText;
     this.portLabel = portLabel;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PortInfoBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PortInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PortInfoBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PortInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value the layout root, which bind needs, instead of the parent.
     View root = inflater.inflate(AppResources.Layout.port_info, parent, false);
     if (attachToParent) {
@@ -59,13 +59,13 @@ public final class PortInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PortInfoBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PortInfoBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = AppResources.Id.tv_port_data;
-      TextView portDataText = (TextView) c_2.a(rootView, id);
+      TextView portDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portDataText == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class PortInfoBinding implements b_2 {
       id = AppResources.Id.tv_port_label;
       // Must be a ShapeTextView; a plain TextView under this id throws ClassCastException, not the
       // missing-view error.
-      ShapeTextView portLabel = (ShapeTextView) c_2.a(rootView, id);
+      ShapeTextView portLabel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (portLabel == null) {
         break missingId;
       }

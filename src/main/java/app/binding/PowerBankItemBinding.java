@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,38 +21,38 @@ import com.selviro.pisen.data.DeviceListItem;
  * Base for the power bank row binding. Thirteen view fields are fixed at construction, and the
  * device arrives through setDeviceInfo.
  */
-public abstract class PowerBankItemBinding extends u6.e0_2 {
-   @o.o0_2
+public abstract class PowerBankItemBinding extends ViewDataBinding {
+   @NonNull
    public final TextView bgPointPowerBank;
-   @o.o0_2
+   @NonNull
    public final ShapeConstraintLayout clChargeDischarge;
-   @o.o0_2
+   @NonNull
    public final ImageView imageView7;
-   @o.o0_2
+   @NonNull
    public final ImageView imageView9;
-   @o.o0_2
+   @NonNull
    public final ImageView imgDevice;
-   @o.o0_2
+   @NonNull
    public final ImageView imgDeviceState;
-   @o.o0_2
+   @NonNull
    public final ShapeTextView shapeTextView13;
-   @o.o0_2
+   @NonNull
    public final ShapeTextView shapeTextView14;
-   @o.o0_2
+   @NonNull
    public final ShapeView shapeView3;
-   @o.o0_2
+   @NonNull
    public final ShapeConstraintLayout slPowerBank;
-   @o.o0_2
+   @NonNull
    public final TextView tvDeviceBattery;
-   @o.o0_2
+   @NonNull
    public final TextView tvDeviceNamePowerBank;
-   @o.o0_2
+   @NonNull
    public final TextView tvDeviceTimePowerBank;
    /**
     * Written only by setDeviceInfo in a subclass. It stays null until set, and null is a valid
     * value.
     */
-   @u6.c_2
+   @Bindable
    public DeviceListItem mDeviceInfo;
 
    /**
@@ -75,46 +80,46 @@ public abstract class PowerBankItemBinding extends u6.e0_2 {
    /**
     * Implementations store the item and schedule a rebind. They must accept null.
     */
-   public abstract void setDeviceInfo(@o.q0_2 DeviceListItem deviceInfo);
+   public abstract void setDeviceInfo(@Nullable DeviceListItem deviceInfo);
 
-   @o.q0_2
+   @Nullable
    public DeviceListItem getDeviceInfo() {
       return this.mDeviceInfo;
    }
 
-   @o.o0_2
-   public static PowerBankItemBinding inflate(@o.o0_2 LayoutInflater inflater) {
-      // Forms without a component pass u6.m_2.i(), so every inflate path uses the
+   @NonNull
+   public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater) {
+      // Forms without a component pass DataBindingUtil.i(), so every inflate path uses the
       // item_device_power_bank layout.
-      return inflate(inflater, u6.m_2.i());
+      return inflate(inflater, DataBindingUtil.i());
    }
 
-   @o.o0_2
-   public static PowerBankItemBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, u6.m_2.i());
-   }
-
-   @Deprecated
-   @o.o0_2
-   public static PowerBankItemBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup root, boolean attachToRoot, @o.q0_2 Object component) {
-      return (PowerBankItemBinding)u6.e0_2.i0(inflater, AppResources.Layout.item_device_power_bank, root, attachToRoot, component);
+   @NonNull
+   public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
    }
 
    @Deprecated
-   @o.o0_2
-   public static PowerBankItemBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 Object component) {
-      return (PowerBankItemBinding)u6.e0_2.i0(inflater, AppResources.Layout.item_device_power_bank, (ViewGroup)null, false, component);
+   @NonNull
+   public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      return (PowerBankItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_power_bank, root, attachToRoot, component);
+   }
+
+   @Deprecated
+   @NonNull
+   public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+      return (PowerBankItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_power_bank, (ViewGroup)null, false, component);
    }
 
    /**
     * The view must be the root of item_device_power_bank, because the result is cast to this type.
     */
-   public static PowerBankItemBinding bind(@o.o0_2 View view) {
-      return bind(view, u6.m_2.i());
+   public static PowerBankItemBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.i());
    }
 
    @Deprecated
-   public static PowerBankItemBinding bind(@o.o0_2 View view, @o.q0_2 Object component) {
-      return (PowerBankItemBinding)u6.e0_2.l(component, view, AppResources.Layout.item_device_power_bank);
+   public static PowerBankItemBinding bind(@NonNull View view, @Nullable Object component) {
+      return (PowerBankItemBinding)ViewDataBinding.l(component, view, AppResources.Layout.item_device_power_bank);
    }
 }

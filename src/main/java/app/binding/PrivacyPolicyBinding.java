@@ -9,35 +9,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
 
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the agree, disagree, tip and policy text views of the privacy policy layout; all four are
  * required.
  */
-public final class PrivacyPolicyBinding implements b_2 {
+public final class PrivacyPolicyBinding implements ViewBinding {
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView agreeButton;
 
-  @o0_2
+  @NonNull
   public final TextView disagreeText;
 
-  @o0_2
+  @NonNull
   public final TextView policyTipText;
 
-  @o0_2
+  @NonNull
   public final TextView privacyPolicyText;
 
-  public PrivacyPolicyBinding(@o0_2 ConstraintLayout rootView, @o0_2 TextView agreeButton,
-      @o0_2 TextView disagreeText, @o0_2 TextView policyTipText,
-      @o0_2 TextView privacyPolicyText) {
+  public PrivacyPolicyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agreeButton,
+      @NonNull TextView disagreeText, @NonNull TextView policyTipText,
+      @NonNull TextView privacyPolicyText) {
     this.rootView = rootView;
     this.agreeButton = agreeButton;
     this.disagreeText = disagreeText;
@@ -46,19 +46,19 @@ public final class PrivacyPolicyBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PrivacyPolicyBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PrivacyPolicyBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout root itself, which is what bind casts; adding to the
     // parent is done separately below.
     View root = inflater.inflate(AppResources.Layout.privacy_policy, parent, false);
@@ -69,33 +69,33 @@ public final class PrivacyPolicyBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PrivacyPolicyBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PrivacyPolicyBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       // The first absent id in this order is the one named in the exception; later ids are not
       // checked.
       id = AppResources.Id.bt_agree;
-      TextView agreeButton = (TextView) c_2.a(rootView, id);
+      TextView agreeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_disagree;
-      TextView disagreeText = (TextView) c_2.a(rootView, id);
+      TextView disagreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disagreeText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_policy_tip;
-      TextView policyTipText = (TextView) c_2.a(rootView, id);
+      TextView policyTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policyTipText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_privacy_policy;
-      TextView privacyPolicyText = (TextView) c_2.a(rootView, id);
+      TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyText == null) {
         break missingId;
       }

@@ -9,46 +9,46 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the product_item views. bind builds an instance only after every child lookup
  * has returned non-null.
  */
-public final class ProductItemBinding implements b_2 {
-  @o0_2
+public final class ProductItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final ImageView productImage;
 
-  @o0_2
+  @NonNull
   public final TextView productName;
 
-  public ProductItemBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView productImage,
-      @o0_2 TextView productName) {
+  public ProductItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView productImage,
+      @NonNull TextView productName) {
     this.root = rootView;
     this.productImage = productImage;
     this.productName = productName;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static ProductItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProductItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ProductItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here, so the returned view is the layout's own root and not the parent.
     // The parent still shapes the root's layout params. If attachToParent is true, parent must be
     // non-null because addView is called on it.
@@ -59,19 +59,19 @@ public final class ProductItemBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ProductItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ProductItemBinding bind(@NonNull View rootView) {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
       id = AppResources.Id.iv_product;
-      ImageView productImage = c_2.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_product_name;
-      TextView productName = c_2.a(rootView, id);
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,19 +19,19 @@ import com.selviro.pisen.AppResources;
  * View-binding holder for the product_list layout. bind either fills all four child views or
  * throws.
  */
-public final class ProductListBinding implements u9.b_2 {
-   @o.o0_2
+public final class ProductListBinding implements ViewBinding {
+   @NonNull
    public final ConstraintLayout rootView;
-   @o.o0_2
+   @NonNull
    public final ImageView ivArrow;
-   @o.o0_2
+   @NonNull
    public final RecyclerView rvProduct;
-   @o.o0_2
+   @NonNull
    public final ConstraintLayout titleBar;
-   @o.o0_2
+   @NonNull
    public final TextView tvTitle;
 
-   public ProductListBinding(@o.o0_2 ConstraintLayout rootView, @o.o0_2 ImageView ivArrow, @o.o0_2 RecyclerView rvProduct, @o.o0_2 ConstraintLayout titleBar, @o.o0_2 TextView tvTitle) {
+   public ProductListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivArrow, @NonNull RecyclerView rvProduct, @NonNull ConstraintLayout titleBar, @NonNull TextView tvTitle) {
       this.rootView = rootView;
       this.ivArrow = ivArrow;
       this.rvProduct = rvProduct;
@@ -35,21 +39,21 @@ public final class ProductListBinding implements u9.b_2 {
       this.tvTitle = tvTitle;
    }
 
-   @o.o0_2
-   public static ProductListBinding bind(@o.o0_2 View rootView) {
+   @NonNull
+   public static ProductListBinding bind(@NonNull View rootView) {
       // id tracks the last lookup, so the exception names the first absent view. The lookup order
       // decides which view is reported.
       int id = AppResources.Id.ivArrow;
-      ImageView ivArrow = (ImageView)u9.c_2.a(rootView, id);
+      ImageView ivArrow = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ivArrow != null) {
          id = AppResources.Id.rvProduct;
-         RecyclerView rvProduct = (RecyclerView)u9.c_2.a(rootView, id);
+         RecyclerView rvProduct = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
          if (rvProduct != null) {
             id = AppResources.Id.titleBar;
-            ConstraintLayout titleBar = (ConstraintLayout)u9.c_2.a(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (titleBar != null) {
                id = AppResources.Id.tvTitle;
-               TextView tvTitle = (TextView)u9.c_2.a(rootView, id);
+               TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (tvTitle != null) {
                   // The root must itself be a ConstraintLayout, or this cast throws
                   // ClassCastException.
@@ -63,13 +67,13 @@ public final class ProductListBinding implements u9.b_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
-   @o.o0_2
-   public static ProductListBinding inflate(@o.o0_2 LayoutInflater inflater) {
+   @NonNull
+   public static ProductListBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
-   @o.o0_2
-   public static ProductListBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The layout is inflated unattached so that bind receives the layout root, not the parent.
       View root = inflater.inflate(AppResources.Layout.product_list, parent, false);
       // parent must be non-null when attachToParent is true.
@@ -81,7 +85,7 @@ public final class ProductListBinding implements u9.b_2 {
    }
 
    @Override
-   @o.o0_2
+   @NonNull
    public ConstraintLayout getRoot() {
       return this.rootView;
    }

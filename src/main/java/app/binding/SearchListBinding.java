@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,28 +20,28 @@ import com.selviro.pisen.AppResources;
 /**
  * Views of the search_list layout, with a FrameLayout root.
  */
-public final class SearchListBinding implements u9.b_2 {
-    @o.o0_2
+public final class SearchListBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout root;
 
-    @o.o0_2
+    @NonNull
     public final ImageView arrow;
 
-    @o.o0_2
+    @NonNull
     public final RecyclerView codeList;
 
-    @o.o0_2
+    @NonNull
     public final SearchView search;
 
-    @o.o0_2
+    @NonNull
     public final ConstraintLayout titleBar;
 
-    @o.o0_2
+    @NonNull
     public final TextView title;
 
-    public SearchListBinding(@o.o0_2 FrameLayout rootView, @o.o0_2 ImageView arrow,
-                             @o.o0_2 RecyclerView codeList, @o.o0_2 SearchView search,
-                             @o.o0_2 ConstraintLayout titleBar, @o.o0_2 TextView title) {
+    public SearchListBinding(@NonNull FrameLayout rootView, @NonNull ImageView arrow,
+                             @NonNull RecyclerView codeList, @NonNull SearchView search,
+                             @NonNull ConstraintLayout titleBar, @NonNull TextView title) {
         this.root = rootView;
         this.arrow = arrow;
         this.codeList = codeList;
@@ -47,19 +51,19 @@ public final class SearchListBinding implements u9.b_2 {
     }
 
     @Override
-    @o.o0_2
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @o.o0_2
-    public static SearchListBinding inflate(@o.o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o.o0_2
-    public static SearchListBinding inflate(@o.o0_2 LayoutInflater inflater,
-                                            @o.q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only, and attaching is done below. That attach needs a
         // non-null parent when attachToParent is true.
         View root = inflater.inflate(AppResources.Layout.search_list, parent, false);
@@ -69,19 +73,19 @@ public final class SearchListBinding implements u9.b_2 {
         return bind(root);
     }
 
-    @o.o0_2
-    public static SearchListBinding bind(@o.o0_2 View rootView) {
+    @NonNull
+    public static SearchListBinding bind(@NonNull View rootView) {
         // Each lookup stores its id first, so a failed lookup reports the missing view's name.
         int id;
         missingId: {
             id = AppResources.Id.iv_arrow;
-            ImageView arrow = (ImageView) u9.c_2.a(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = AppResources.Id.rv_code;
-            RecyclerView codeList = (RecyclerView) u9.c_2.a(rootView, id);
+            RecyclerView codeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (codeList == null) {
                 break missingId;
             }
@@ -89,19 +93,19 @@ public final class SearchListBinding implements u9.b_2 {
             id = AppResources.Id.sv_search;
             // The cast targets the androidx.appcompat SearchView; a platform
             // android.widget.SearchView under this id throws ClassCastException.
-            SearchView search = (SearchView) u9.c_2.a(rootView, id);
+            SearchView search = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
             id = AppResources.Id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) u9.c_2.a(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_title;
-            TextView title = (TextView) u9.c_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

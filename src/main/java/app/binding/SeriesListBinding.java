@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,23 +20,23 @@ import com.selviro.pisen.AppResources;
  * View-binding holder for the series_list layout. All six child views are required, so bind either
  * fills every field or throws.
  */
-public final class SeriesListBinding implements u9.b_2 {
-   @o.o0_2
+public final class SeriesListBinding implements ViewBinding {
+   @NonNull
    public final ConstraintLayout rootView;
-   @o.o0_2
+   @NonNull
    public final ImageView imgPro;
-   @o.o0_2
+   @NonNull
    public final ImageView ivArrow;
-   @o.o0_2
+   @NonNull
    public final LinearLayout llRvbg;
-   @o.o0_2
+   @NonNull
    public final RecyclerView rvPro;
-   @o.o0_2
+   @NonNull
    public final ConstraintLayout titleBar;
-   @o.o0_2
+   @NonNull
    public final TextView tvSeriesName;
 
-   public SeriesListBinding(@o.o0_2 ConstraintLayout rootView, @o.o0_2 ImageView imgPro, @o.o0_2 ImageView ivArrow, @o.o0_2 LinearLayout llRvbg, @o.o0_2 RecyclerView rvPro, @o.o0_2 ConstraintLayout titleBar, @o.o0_2 TextView tvSeriesName) {
+   public SeriesListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgPro, @NonNull ImageView ivArrow, @NonNull LinearLayout llRvbg, @NonNull RecyclerView rvPro, @NonNull ConstraintLayout titleBar, @NonNull TextView tvSeriesName) {
       this.rootView = rootView;
       this.imgPro = imgPro;
       this.ivArrow = ivArrow;
@@ -42,27 +46,27 @@ public final class SeriesListBinding implements u9.b_2 {
       this.tvSeriesName = tvSeriesName;
    }
 
-   @o.o0_2
-   public static SeriesListBinding bind(@o.o0_2 View rootView) {
+   @NonNull
+   public static SeriesListBinding bind(@NonNull View rootView) {
       // id always holds the last id looked up, so the exception names the first view that is
       // absent. Changing the lookup order changes which missing view gets reported.
       int id = AppResources.Id.imgPro;
-      ImageView imgPro = (ImageView)u9.c_2.a(rootView, id);
+      ImageView imgPro = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (imgPro != null) {
          id = AppResources.Id.ivArrow;
-         ImageView ivArrow = (ImageView)u9.c_2.a(rootView, id);
+         ImageView ivArrow = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (ivArrow != null) {
             id = AppResources.Id.llRvbg;
-            LinearLayout llRvbg = (LinearLayout)u9.c_2.a(rootView, id);
+            LinearLayout llRvbg = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (llRvbg != null) {
                id = AppResources.Id.rvPro;
-               RecyclerView rvPro = (RecyclerView)u9.c_2.a(rootView, id);
+               RecyclerView rvPro = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                if (rvPro != null) {
                   id = AppResources.Id.titleBar;
-                  ConstraintLayout titleBar = (ConstraintLayout)u9.c_2.a(rootView, id);
+                  ConstraintLayout titleBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                   if (titleBar != null) {
                      id = AppResources.Id.tvSeriesName;
-                     TextView tvSeriesName = (TextView)u9.c_2.a(rootView, id);
+                     TextView tvSeriesName = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (tvSeriesName != null) {
                         // The root view must itself be a ConstraintLayout, otherwise this cast
                         // throws ClassCastException.
@@ -78,13 +82,13 @@ public final class SeriesListBinding implements u9.b_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 
-   @o.o0_2
-   public static SeriesListBinding inflate(@o.o0_2 LayoutInflater inflater) {
+   @NonNull
+   public static SeriesListBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, (ViewGroup)null, false);
    }
 
-   @o.o0_2
-   public static SeriesListBinding inflate(@o.o0_2 LayoutInflater inflater, @o.q0_2 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static SeriesListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The layout is inflated unattached so that bind receives the layout root. With attach set
       // to true, inflate would return the parent instead.
       View root = inflater.inflate(AppResources.Layout.series_list, parent, false);
@@ -97,7 +101,7 @@ public final class SeriesListBinding implements u9.b_2 {
    }
 
    @Override
-   @o.o0_2
+   @NonNull
    public ConstraintLayout getRoot() {
       return this.rootView;
    }

@@ -11,76 +11,76 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fifteen child views of the settings layout, all required. The iv_arrow,
  * title_bar and tv_title ids are also bound by WebViewBinding for web_view.
  */
-public final class SettingsBinding implements b_2 {
-  @o0_2
+public final class SettingsBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final ImageView arrowImage;
 
-  @o0_2
+  @NonNull
   public final LinearLayout aboutUs;
 
-  @o0_2
+  @NonNull
   public final LinearLayout feedback;
 
-  @o0_2
+  @NonNull
   public final LinearLayout instructionsUse;
 
-  @o0_2
+  @NonNull
   public final LinearLayout languageSwitch;
 
-  @o0_2
+  @NonNull
   public final LinearLayout messageCenter;
 
-  @o0_2
+  @NonNull
   public final LinearLayout privacyPolicy;
 
-  @o0_2
+  @NonNull
   public final LinearLayout softwareUpdate;
 
-  @o0_2
+  @NonNull
   public final LinearLayout themeColor;
 
-  @o0_2
+  @NonNull
   public final LinearLayout userAgreement;
 
-  @o0_2
+  @NonNull
   public final Switch notificationPush;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout titleBar;
 
-  @o0_2
+  @NonNull
   public final TextView appVersion;
 
-  @o0_2
+  @NonNull
   public final TextView languageText;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
   /**
    * Argument order must match the bind call. Nine LinearLayout parameters in a row and three
    * TextViews at the end share types, so swapping two of them still compiles.
    */
-  public SettingsBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView arrowImage,
-      @o0_2 LinearLayout aboutUs, @o0_2 LinearLayout feedback,
-      @o0_2 LinearLayout instructionsUse, @o0_2 LinearLayout languageSwitch,
-      @o0_2 LinearLayout messageCenter, @o0_2 LinearLayout privacyPolicy,
-      @o0_2 LinearLayout softwareUpdate, @o0_2 LinearLayout themeColor,
-      @o0_2 LinearLayout userAgreement, @o0_2 Switch notificationPush,
-      @o0_2 ConstraintLayout titleBar, @o0_2 TextView appVersion,
-      @o0_2 TextView languageText, @o0_2 TextView titleText) {
+  public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowImage,
+      @NonNull LinearLayout aboutUs, @NonNull LinearLayout feedback,
+      @NonNull LinearLayout instructionsUse, @NonNull LinearLayout languageSwitch,
+      @NonNull LinearLayout messageCenter, @NonNull LinearLayout privacyPolicy,
+      @NonNull LinearLayout softwareUpdate, @NonNull LinearLayout themeColor,
+      @NonNull LinearLayout userAgreement, @NonNull Switch notificationPush,
+      @NonNull ConstraintLayout titleBar, @NonNull TextView appVersion,
+      @NonNull TextView languageText, @NonNull TextView titleText) {
     this.root = rootView;
     this.arrowImage = arrowImage;
     this.aboutUs = aboutUs;
@@ -100,18 +100,18 @@ public final class SettingsBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static SettingsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static SettingsBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. If attachToParent is true,
     // parent must be non-null for the addView call below.
@@ -126,99 +126,99 @@ public final class SettingsBinding implements b_2 {
    * Fifteen lookups run in field order. The first null stops the search, so views after it are
    * never tried.
    */
-  @o0_2
-  public static SettingsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static SettingsBinding bind(@NonNull View rootView) {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
       // Field names drop the ll_, sw_ and tv_ prefixes of the ids, but the error names the id. A
       // missing aboutUs is reported as ll_about_us.
       id = AppResources.Id.iv_arrow;
-      ImageView arrowImage = c_2.a(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_about_us;
-      LinearLayout aboutUs = c_2.a(rootView, id);
+      LinearLayout aboutUs = ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_feedback;
-      LinearLayout feedback = c_2.a(rootView, id);
+      LinearLayout feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_instructions_use;
-      LinearLayout instructionsUse = c_2.a(rootView, id);
+      LinearLayout instructionsUse = ViewBindings.findChildViewById(rootView, id);
       if (instructionsUse == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_language_switch;
-      LinearLayout languageSwitch = c_2.a(rootView, id);
+      LinearLayout languageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (languageSwitch == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_message_center;
-      LinearLayout messageCenter = c_2.a(rootView, id);
+      LinearLayout messageCenter = ViewBindings.findChildViewById(rootView, id);
       if (messageCenter == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_privacy_policy;
-      LinearLayout privacyPolicy = c_2.a(rootView, id);
+      LinearLayout privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_software_update;
-      LinearLayout softwareUpdate = c_2.a(rootView, id);
+      LinearLayout softwareUpdate = ViewBindings.findChildViewById(rootView, id);
       if (softwareUpdate == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_theme_color;
-      LinearLayout themeColor = c_2.a(rootView, id);
+      LinearLayout themeColor = ViewBindings.findChildViewById(rootView, id);
       if (themeColor == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_user_agreement;
-      LinearLayout userAgreement = c_2.a(rootView, id);
+      LinearLayout userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }
 
       id = AppResources.Id.sw_notification_push;
-      Switch notificationPush = c_2.a(rootView, id);
+      Switch notificationPush = ViewBindings.findChildViewById(rootView, id);
       if (notificationPush == null) {
         break missingId;
       }
 
       id = AppResources.Id.title_bar;
-      ConstraintLayout titleBar = c_2.a(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_app_version;
-      TextView appVersion = c_2.a(rootView, id);
+      TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_language;
-      TextView languageText = c_2.a(rootView, id);
+      TextView languageText = ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_title;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

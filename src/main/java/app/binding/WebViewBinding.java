@@ -10,32 +10,32 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selviro.pisen.AppResources;
-import o.o0_2;
-import o.q0_2;
-import u9.b_2;
-import u9.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the web_view layout. When built through bind, every field is non-null.
  */
-public final class WebViewBinding implements b_2 {
-  @o0_2
+public final class WebViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final ImageView arrowImage;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout titleBar;
 
-  @o0_2
+  @NonNull
   public final TextView titleText;
 
-  @o0_2
+  @NonNull
   public final WebView webView;
 
-  public WebViewBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView arrowImage,
-      @o0_2 ConstraintLayout titleBar, @o0_2 TextView titleText, @o0_2 WebView webView) {
+  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowImage,
+      @NonNull ConstraintLayout titleBar, @NonNull TextView titleText, @NonNull WebView webView) {
     this.root = rootView;
     this.arrowImage = arrowImage;
     this.titleBar = titleBar;
@@ -44,18 +44,18 @@ public final class WebViewBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static WebViewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static WebViewBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attach false and then calling addView returns the layout root rather than the
     // parent. attachToParent true with a null parent fails at addView.
@@ -66,8 +66,8 @@ public final class WebViewBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static WebViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static WebViewBinding bind(@NonNull View rootView) {
     // A missing view breaks out to the error below with its id.
     int id;
     missingId: {
@@ -75,25 +75,25 @@ public final class WebViewBinding implements b_2 {
       // first missing view. For example, it reports title_bar when iv_arrow was found but
       // title_bar was not.
       id = AppResources.Id.iv_arrow;
-      ImageView arrowImage = c_2.a(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.title_bar;
-      ConstraintLayout titleBar = c_2.a(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_title;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.Id.web_view;
-      WebView webView = c_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

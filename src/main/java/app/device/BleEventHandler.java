@@ -8,11 +8,11 @@ import com.selviro.pisen.data.PowerBankData;
 
 import app.utils.LogUtil;
 
-import qj.BleAdvertisement;
-import qj.BleManager;
-import qj.BleRequest;
+import app.torvavo.BleAdvertisement;
+import app.ble.BleManager;
+import app.ble.BleRequest;
 
-import sj.ProductType;
+import app.product.ProductType;
 
 /**
  * BLE事件处理类

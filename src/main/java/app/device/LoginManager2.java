@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 import com.selviro.pisen.data.UserInfo;
 import com.selviro.pisen.data.UserInfoResponse;
 
-import jo.b_2;
-import jo.d_2;
-import jo.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.utils.JsonUtil;
 import app.utils.LogUtil;
 import app.utils.SpHelper;
 
-import app.net.ApiClient;
+import network.ApiClient;
 
 /**
  * Session state is cached in memory and persisted with SpHelper under user_info and user_token.
@@ -56,12 +56,12 @@ public class LoginManager2 {
 		}
 		ApiClient.getService()
 				.getUserInfo(userInfo.getUid())
-				.C0(
-						new d_2<UserInfoResponse>() {
+				.enqueue(
+						new Callback<UserInfoResponse>() {
 
 							@Override
-							public void a(
-									b_2<UserInfoResponse> call, Throwable t) {
+							public void onFailure(
+									Call<UserInfoResponse> call, Throwable t) {
 								// Any failure of this call marks the session logged out.
 								LogUtil.logError(TAG, "getUserInfoFromNet error");
 								//设置为未登录状态
@@ -69,12 +69,12 @@ public class LoginManager2 {
 							}
 
 							@Override
-							public void b(
-									b_2<UserInfoResponse> call,
-									v_2<UserInfoResponse> response) {
+							public void onResponse(
+									Call<UserInfoResponse> call,
+									Response<UserInfoResponse> response) {
 								LogUtil.logInfo(TAG, "getUserInfoFromNet response = " + response);
-								if (response.g()) {
-									UserInfoResponse info = response.a();
+								if (response.isSuccessful()) {
+									UserInfoResponse info = response.body();
 									if (info == null) {
 										LogUtil.logError(TAG, "getUserInfoFromNet error");
 										return;

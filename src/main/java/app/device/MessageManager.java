@@ -1,6 +1,6 @@
 package app.device;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.MessageItem;
 
@@ -18,7 +18,7 @@ public class MessageManager {
 	private static final int MAX_MESSAGES = 20;
 	private static MessageManager instance;
 	private final List<MessageItem> messages = new ArrayList<>();
-	private final c1_2<List<MessageItem>> messagesLiveData = new c1_2<>();
+	private final MutableLiveData<List<MessageItem>> messagesLiveData = new MutableLiveData<>();
 	
 	private MessageManager() {}
 	
@@ -68,7 +68,7 @@ public class MessageManager {
 	/**
 	 * 获取消息LiveData
 	 */
-	public c1_2<List<MessageItem>> getMessagesLiveData() {
+	public MutableLiveData<List<MessageItem>> getMessagesLiveData() {
 		return messagesLiveData;
 	}
 	

@@ -17,10 +17,10 @@ import app.utils.AppContextHolder;
 import app.utils.ByteCodec;
 import app.utils.LogUtil;
 
-import qj.BleConnection;
-import qj.BleManager;
+import app.ble.BleConnection;
+import app.ble.BleManager;
 
-import sj.ProductType;
+import app.product.ProductType;
 
 /**
  * 充电宝BLE连接管理器

@@ -1,6 +1,6 @@
 package app.device;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.pisen.data.PowerBankData;
 
@@ -23,7 +23,7 @@ public class PowerBankDataManager {
     /**
      * Every change is published through dataLiveData.o with the same instance held in data.
      */
-    public final c1_2<PowerBankData> dataLiveData = new c1_2<>();
+    public final MutableLiveData<PowerBankData> dataLiveData = new MutableLiveData<>();
 
     public PowerBankData data = new PowerBankData();
 
@@ -41,7 +41,7 @@ public class PowerBankDataManager {
 
     public void resetData() {
         data = new PowerBankData();
-        dataLiveData.o(data);
+        dataLiveData.postValue(data);
     }
 
     public void clearBleMac() {
@@ -57,7 +57,7 @@ public class PowerBankDataManager {
         return data;
     }
 
-    public c1_2<PowerBankData> getDataLiveData() {
+    public MutableLiveData<PowerBankData> getDataLiveData() {
         return dataLiveData;
     }
 
@@ -75,7 +75,7 @@ public class PowerBankDataManager {
             data = new PowerBankData();
         }
         data.setConnected(connected);
-        dataLiveData.o(data);
+        dataLiveData.postValue(data);
         LogUtil.logInfo(LOG_TAG, "连接状态已更新: " + connected);
     }
 
@@ -88,7 +88,7 @@ public class PowerBankDataManager {
             return;
         }
         this.data = newData;
-        dataLiveData.o(newData);
+        dataLiveData.postValue(newData);
         LogUtil.logInfo(LOG_TAG, "PowerBankData 已更新: " + newData);
     }
 }

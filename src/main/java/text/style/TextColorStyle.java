@@ -21,8 +21,8 @@ import paint.TextPaintHelper;
 
 import span.ShadowSpan;
 
-import o.o0_2;
-import o.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TextColorStyle {
 
@@ -99,13 +99,13 @@ public final class TextColorStyle {
      * Falls back to 0 (left-to-right) when the context, its resources or its configuration is
      * null.
      */
-    public static int layoutDirection(@q0_2 Context context) {
+    public static int layoutDirection(@Nullable Context context) {
         Resources r = context != null ? context.getResources() : null;
         Configuration config = r != null ? r.getConfiguration() : null;
         return config != null ? config.getLayoutDirection() : 0;
     }
 
-    public static LinearGradient createGradient(@o0_2 View view, @o0_2 Canvas canvas, int orientation, @q0_2 int[] gradientColors) {
+    public static LinearGradient createGradient(@NonNull View view, @NonNull Canvas canvas, int orientation, @Nullable int[] gradientColors) {
         return orientation == ORIENTATION_VERTICAL
                 ? new LinearGradient(view.getPaddingLeft(), view.getPaddingTop(), 0, canvas.getHeight() - view.getPaddingBottom(), gradientColors, null, Shader.TileMode.CLAMP)
                 : new LinearGradient(view.getPaddingLeft(), view.getPaddingTop(), canvas.getWidth() - view.getPaddingEnd(), canvas.getHeight() - view.getPaddingBottom(), gradientColors, null, Shader.TileMode.CLAMP);
@@ -115,7 +115,7 @@ public final class TextColorStyle {
      * Returns a new array; the input is left unchanged. For example [A, B, C] gives [C, B, A], and
      * an empty array gives an empty array.
      */
-    public static int[] reverseColors(@o0_2 int[] colors) {
+    public static int[] reverseColors(@NonNull int[] colors) {
         int i = 0, len = colors.length;
         int[] reversed = new int[len];
         while (i < len) {
@@ -272,7 +272,7 @@ public final class TextColorStyle {
         view.setText(view.getText().toString(), TextView.BufferType.NORMAL);
     }
 
-    public @q0_2 Integer getCheckedColor() {
+    public @Nullable Integer getCheckedColor() {
         return checkedColor;
     }
 
@@ -280,15 +280,15 @@ public final class TextColorStyle {
         return color;
     }
 
-    public @q0_2 Integer getDisabledColor() {
+    public @Nullable Integer getDisabledColor() {
         return disabledColor;
     }
 
-    public @q0_2 Integer getFocusedColor() {
+    public @Nullable Integer getFocusedColor() {
         return focusedColor;
     }
 
-    public @q0_2 int[] getGradientColors() {
+    public @Nullable int[] getGradientColors() {
         return gradientColors;
     }
 
@@ -296,11 +296,11 @@ public final class TextColorStyle {
         return gradientOrientation;
     }
 
-    public @q0_2 Integer getPressedColor() {
+    public @Nullable Integer getPressedColor() {
         return pressedColor;
     }
 
-    public @q0_2 Integer getSelectedColor() {
+    public @Nullable Integer getSelectedColor() {
         return selectedColor;
     }
 
@@ -331,7 +331,7 @@ public final class TextColorStyle {
         return shadowColor != 0 && shadowRadius > 0;
     }
 
-    public void applyGradient(@o0_2 View view, @o0_2 Canvas canvas, Paint paint) {
+    public void applyGradient(@NonNull View view, @NonNull Canvas canvas, Paint paint) {
         if (hasGradient()) {
             int[] gradientColors = this.gradientColors;
             // HORIZONTAL

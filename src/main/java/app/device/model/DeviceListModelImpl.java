@@ -9,9 +9,9 @@ import app.utils.LogUtil;
 
 import app.device.DeviceManager;
 
-import core.DeviceEventType;
+import app.product.DeviceEventType;
 
-import spp.SppDevice;
+import app.spp.SppDevice;
 
 /**
  * Feeds DeviceManager events to the device list screen. Every state or info change re-reads the

@@ -3,7 +3,7 @@ package app.device.model;
 import com.selviro.pisen.data.BatteryInfo;
 import com.selviro.pisen.data.DeviceInfo;
 
-import mode.AncMode;
+import setting.AncMode;
 
 /**
  * Facade for the current device: battery, connection, noise-cancel mode and device info, each

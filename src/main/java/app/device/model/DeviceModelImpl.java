@@ -19,11 +19,11 @@ import androidx.annotation.Nullable;
 
 import app.device.DeviceManager;
 
-import mode.AncMode;
+import setting.AncMode;
 
-import core.DeviceEventType;
+import app.product.DeviceEventType;
 
-import spp.SppDevice;
+import app.spp.SppDevice;
 
 /**
  * Follows only the current device. Each listener is a single slot, so setting one replaces the

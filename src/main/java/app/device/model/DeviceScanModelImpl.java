@@ -3,7 +3,7 @@ package app.device.model;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 
-import com.selviro.pisen.data.TorvaVoMsg;
+import app.torvavo.BleAdvertisement;
 import com.selviro.pisen.data.DeviceInfo;
 
 import java.util.ArrayList;
@@ -18,14 +18,14 @@ import app.utils.ThreadHelper;
 import app.utils.LogUtil;
 import app.utils.BluetoothUtil;
 
-import core.DeviceKeyUtils;
-import core.ProductType;
+import app.product.DeviceKeyUtils;
+import app.product.ProductType;
 import core.ScanState;
-import core.DeviceEventType;
+import app.product.DeviceEventType;
 
-import spp.SppDevice;
+import app.spp.SppDevice;
 
-import ble.BleManager;
+import app.ble.BleManager;
 
 import app.device.DeviceManager;
 import app.device.ScanManager;
@@ -159,7 +159,7 @@ public class DeviceScanModelImpl extends ScanManager.ScanCallback
     }
 
     @Override
-    public void onDeviceFound(BluetoothDevice device, TorvaVoMsg torvaVoMsg) {
+    public void onDeviceFound(BluetoothDevice device, BleAdvertisement torvaVoMsg) {
         dealDiscoveryDevice(device, torvaVoMsg);
         //触发回调
         notifyListChanged();
@@ -251,7 +251,7 @@ public class DeviceScanModelImpl extends ScanManager.ScanCallback
      * 处理发现的设备
      */
     @SuppressLint("MissingPermission")
-    public final void dealDiscoveryDevice(BluetoothDevice device, TorvaVoMsg bluetoothDeviceEx) {
+    public final void dealDiscoveryDevice(BluetoothDevice device, BleAdvertisement bluetoothDeviceEx) {
         if (device == null || bluetoothDeviceEx == null) {
             return;
         }

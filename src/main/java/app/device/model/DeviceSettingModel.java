@@ -1,6 +1,6 @@
 package app.device.model;
 
-import mode.SwitchState;
+import setting.SwitchState;
 
 /**
  * 设备设置

@@ -1,6 +1,6 @@
 package app.ui.drawable;
 
-import style.ButtonDrawableBuilder;
+import com.hjq.shape.builder.ButtonDrawableBuilder;
 
 /**
  * Implemented by types that hand out their ButtonDrawableBuilder to callers.

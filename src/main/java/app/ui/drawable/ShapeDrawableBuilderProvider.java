@@ -1,6 +1,6 @@
 package app.ui.drawable;
 
-import style.ShapeDrawableBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 
 /**
  * Implemented by types that hand out their ShapeDrawableBuilder to callers.

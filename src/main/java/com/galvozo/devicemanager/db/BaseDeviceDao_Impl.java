@@ -9,15 +9,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorIndexes;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Every write below runs in its own transaction. Each method first asserts it is not running
@@ -48,7 +48,7 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, BaseDevice value) {
+      public void bind(SupportSQLiteStatement stmt, BaseDevice value) {
         // Placeholders follow the column list: 1 address, 2 name, 3 random. Null fields are bound
         // as SQL NULL.
         if (value.getAddress() == null) {
@@ -75,7 +75,7 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, BaseDevice value) {
+      public void bind(SupportSQLiteStatement stmt, BaseDevice value) {
         if (value.getAddress() == null) {
           stmt.bindNull(1);
         } else {
@@ -92,7 +92,7 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, BaseDevice value) {
+      public void bind(SupportSQLiteStatement stmt, BaseDevice value) {
         if (value.getAddress() == null) {
           stmt.bindNull(1);
         } else {
@@ -177,7 +177,7 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally after
     // endTransaction, so it is returned even when execution throws.
-    final CompiledStatement _stmt = __preparedStmtOfDeleteBaseDevice.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBaseDevice.acquire();
     // In SQL, "address = NULL" never matches, so a null address deletes no rows.
     if (address == null) {
       _stmt.bindNull(1);
@@ -198,7 +198,7 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // Removes every row with no condition.
-    final CompiledStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -220,13 +220,13 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
       _statement.bindString(1, address);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws.
-      final int _cursorIndexOfAddress = CursorIndexes.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfName = CursorIndexes.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfRandom = CursorIndexes.getColumnIndexOrThrow(_cursor, "random");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfRandom = CursorUtil.getColumnIndexOrThrow(_cursor, "random");
       final BaseDevice _result;
       if(_cursor.moveToFirst()) {
         final String _tmpAddress;
@@ -273,11 +273,11 @@ public final class BaseDeviceDao_Impl implements BaseDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"base_device"}, false, new Callable<List<BaseDevice>>() {
       @Override
       public List<BaseDevice> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = CursorIndexes.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfName = CursorIndexes.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfRandom = CursorIndexes.getColumnIndexOrThrow(_cursor, "random");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRandom = CursorUtil.getColumnIndexOrThrow(_cursor, "random");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<BaseDevice> _result = new ArrayList<BaseDevice>(_cursor.getCount());

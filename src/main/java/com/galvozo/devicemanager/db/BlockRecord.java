@@ -5,8 +5,8 @@ import androidx.room.Entity;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
-import annotation.NonNull;
-import annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 @Entity(tableName = "block_record", indices = @Index("address"))
 @RestrictTo(RestrictTo.Scope.LIBRARY)

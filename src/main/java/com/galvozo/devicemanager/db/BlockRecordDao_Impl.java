@@ -8,13 +8,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.CursorIndexes;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Every write below is wrapped in its own transaction and asserts it is not inside a suspending
@@ -46,7 +46,7 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, BlockRecord value) {
+      public void bind(SupportSQLiteStatement stmt, BlockRecord value) {
         if (value.getAddress() == null) {
           stmt.bindNull(1);
         } else {
@@ -63,7 +63,7 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, BlockRecord value) {
+      public void bind(SupportSQLiteStatement stmt, BlockRecord value) {
         if (value.getAddress() == null) {
           stmt.bindNull(1);
         } else {
@@ -80,7 +80,7 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
       }
 
       @Override
-      public void bind(CompiledStatement stmt, BlockRecord value) {
+      public void bind(SupportSQLiteStatement stmt, BlockRecord value) {
         if (value.getAddress() == null) {
           stmt.bindNull(1);
         } else {
@@ -158,7 +158,7 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
   @Override
   public void deleteBlockRecord(final String address) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteBlockRecord.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBlockRecord.acquire();
     // A null address binds NULL, which matches no row, so nothing is deleted.
     if (address == null) {
       _stmt.bindNull(1);
@@ -180,7 +180,7 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -194,7 +194,7 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
   @Override
   public int updateBlockTime(final String address, final long blockTime) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfUpdateBlockTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBlockTime.acquire();
     // Binding follows the SQL placeholder order rather than the parameter order.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, blockTime);
@@ -229,10 +229,10 @@ public final class BlockRecordDao_Impl implements BlockRecordDao {
       _statement.bindString(1, address);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAddress = CursorIndexes.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfBlockTime = CursorIndexes.getColumnIndexOrThrow(_cursor, "block_time");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBlockTime = CursorUtil.getColumnIndexOrThrow(_cursor, "block_time");
       final BlockRecord _result;
       if(_cursor.moveToFirst()) {
         final String _tmpAddress;

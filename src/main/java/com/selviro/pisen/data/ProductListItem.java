@@ -1,6 +1,6 @@
 package com.selviro.pisen.data;
 
-import sj.ProductType;
+import app.product.ProductType;
 
 /**
  * The fields are package-private, so classes in this package can set them without the setters.

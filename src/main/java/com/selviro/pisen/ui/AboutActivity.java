@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.AboutBinding;
 import app.helpers.AppUtil;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.selviro.pisen.ui.base.BaseActivity;
@@ -70,7 +70,7 @@ public final class AboutActivity extends BaseActivity<AboutBinding> {
             // ShapeTextView and bypass its own text color builder.
             if (child instanceof ShapeTextView) {
                 // ShapeTextView 使用特殊的 TextColorBuilder
-                ((ShapeTextView) child).getTextColorBuilder().w(color).q();
+                ((ShapeTextView) child).getTextColorBuilder().setTextColor(color).intoTextColor();
             } else if (child instanceof TextView) {
                 ((TextView) child).setTextColor(color);
             } else if (child instanceof ViewGroup) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import account.LoginManager;
+import app.device.LoginManager2;
 import app.binding.AccountSecurityBinding;
 import app.utils.IntentUtils;
 import app.utils.StringUtils;
@@ -163,14 +163,14 @@ public class AccountActivity extends BaseActivity<AccountSecurityBinding> {
      */
     public final void refreshUserInfo() {
         // When logged out, both fields show the not-set text.
-        if (!LoginManager.getInstance().isLoggedIn()) {
+        if (!LoginManager2.getInstance().isLoggedIn()) {
             // 未登录，显示默认值
             binding.phoneNumberText.setText(AppResources.StringRes.not_set);
             binding.emailText.setText(AppResources.StringRes.not_set);
             return;
         }
 
-        UserInfo userInfo = LoginManager.getInstance().getUserInfo();
+        UserInfo userInfo = LoginManager2.getInstance().getUserInfo3();
         // When logged in but no user info is available, the fields keep whatever they showed
         // before.
         if (userInfo == null) return;

@@ -1,5 +1,7 @@
 package com.selviro.pisen.ui;
 
+import com.hjq.shape.config.ShapeGradientOrientation;
+import kotlin.jvm.functions.Function1;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.graphics.Color;
@@ -7,11 +9,11 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.k2_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ao.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import ble.BleManager;
+import app.ble.BleManager;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeImageView;
@@ -24,25 +26,23 @@ import com.selviro.pisen.ui.dialog.TimedDismissDialogFragment;
 
 import app.binding.ScanBinding;
 
-import i2.w0_2;
-
 import java.util.List;
 
-import jk.t2_2;
+import kotlin.Unit;
 
-import kl.l0_2;
-import kl.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.device.DeviceManager;
 
 import app.device.model.DeviceScanModel;
 
-import product.DeviceKeyUtils;
-import product.ProductType;
+import app.product.DeviceKeyUtils;
+import app.product.ProductType;
 
 import app.utils.LogUtil;
 import app.utils.SpHelper;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 import app.utils.ToastUtils;
 
 import viewmodel.DeviceScanViewModel;
@@ -50,8 +50,7 @@ import viewmodel.DeviceScanViewModel;
 /**
  * 添加设备Activity
  */
-@w0_2(parameters = 0)
-@r1_2("SMAP\nAddDeviceActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AddDeviceActivity.kt\ncom/selviro/pisen/ui/AddDeviceActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,525:1\n295#2,2:526\n*S KotlinDebug\n*F\n+ 1 AddDeviceActivity.kt\ncom/selviro/pisen/ui/AddDeviceActivity\n*L\n224#1:526,2\n*E\n")
+@SourceDebugExtension("SMAP\nAddDeviceActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AddDeviceActivity.kt\ncom/selviro/pisen/ui/AddDeviceActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,525:1\n295#2,2:526\n*S KotlinDebug\n*F\n+ 1 AddDeviceActivity.kt\ncom/selviro/pisen/ui/AddDeviceActivity\n*L\n224#1:526,2\n*E\n")
 public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
     public static final int STABLE = 8;
 
@@ -77,7 +76,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
 
     @Override
     public void initData() {
-        this.viewModel = new k2_2(this).c(DeviceScanViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(DeviceScanViewModel.class);
         // Set before observers are registered, so an empty device list seen during setup logs
         // "waiting" instead of showing the failure view.
         isScanning = true;
@@ -104,11 +103,11 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         startScanAnimation();
     }
 
-    @l_2
+    @NotNull
     @Override
     public ScanBinding createBinding() {
         ScanBinding inflate = ScanBinding.inflate(getLayoutInflater());
-        l0_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -211,14 +210,14 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         binding.main.setBackgroundColor(0xFF000000); // 黑色背景
         
         // 顶部标题
-        binding.titleText.getTextColorBuilder().w(Color.WHITE).q();
+        binding.titleText.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
         
         // 返回按钮
         binding.backArrow.setColorFilter(Color.WHITE);
         
         // 扫描界面
-        binding.scanLayout.titleText.getTextColorBuilder().w(Color.WHITE).q(); // 文本
-        binding.scanLayout.hintText.getTextColorBuilder().w(0xFFAEAEAE).q(); // 灰色文本
+        binding.scanLayout.titleText.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor(); // 文本
+        binding.scanLayout.hintText.getTextColorBuilder().setTextColor(0xFFAEAEAE).intoTextColor(); // 灰色文本
         binding.scanLayout.tipText.setTextColor(Color.WHITE);
         
         // 应用扫描界面的ShapeConstraintLayout颜色适配
@@ -227,19 +226,19 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         // 失败界面
         binding.failLayout.titleText.setTextColor(Color.WHITE);
         binding.failLayout.hintText.setTextColor(Color.WHITE);
-        binding.failLayout.actionButton.getShapeDrawableBuilder().q0(0xFF222222).U(); // 按钮背景
-        binding.failLayout.actionButton.getTextColorBuilder().w(Color.WHITE).q(); // 按钮文字
+        binding.failLayout.actionButton.getShapeDrawableBuilder().setSolidColor(0xFF222222).intoBackground(); // 按钮背景
+        binding.failLayout.actionButton.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor(); // 按钮文字
         
         // 应用ShapeConstraintLayout颜色适配
         applyFailLayoutColors();
         
         // 结果界面
-        binding.resultLayout.titleText.getTextColorBuilder().w(Color.WHITE).q();
-        binding.resultLayout.deviceName.getTextColorBuilder().w(Color.WHITE).q(); // 设备名称
-        binding.resultLayout.hintText.getTextColorBuilder().w(0xFFAEAEAE).q(); // 灰色文本
-        binding.resultLayout.cardBackground.getShapeDrawableBuilder().v0(0xFF222222, Color.BLACK).y0(fi.d_2.TOP_TO_BOTTOM).U(); // 渐变背景
-        binding.resultLayout.confirmButton.getShapeDrawableBuilder().q0(0xFF222222).U(); // 确认按钮背景
-        binding.resultLayout.confirmButton.getTextColorBuilder().w(Color.WHITE).q(); // 确认按钮文字
+        binding.resultLayout.titleText.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
+        binding.resultLayout.deviceName.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor(); // 设备名称
+        binding.resultLayout.hintText.getTextColorBuilder().setTextColor(0xFFAEAEAE).intoTextColor(); // 灰色文本
+        binding.resultLayout.cardBackground.getShapeDrawableBuilder().setSolidGradientColors(0xFF222222, Color.BLACK).setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM).intoBackground(); // 渐变背景
+        binding.resultLayout.confirmButton.getShapeDrawableBuilder().setSolidColor(0xFF222222).intoBackground(); // 确认按钮背景
+        binding.resultLayout.confirmButton.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor(); // 确认按钮文字
     }
 
     /**
@@ -276,8 +275,8 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
      */
     public final void applySelectableItemColors(ShapeConstraintLayout layout, ShapeTextView textView) {
         // 深灰色背景，白色文字
-        layout.getShapeDrawableBuilder().q0(0xFF222222).U(); // 深灰色
-        textView.getTextColorBuilder().w(Color.WHITE).q();
+        layout.getShapeDrawableBuilder().setSolidColor(0xFF222222).intoBackground(); // 深灰色
+        textView.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
     }
 
     /**
@@ -285,7 +284,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
      */
     public final void observeViewModel() {
         // 观察设备列表变化
-        viewModel.getDeviceList().k(this, new FunctionObserver((jl.l_2<List<DeviceInfo>, t2_2>) deviceList -> {
+        viewModel.getDeviceList().k(this, new FunctionObserver((Function1<List<DeviceInfo>, Unit>) deviceList -> {
             LogUtil.logDebug(TAG, "device list size = " + (deviceList != null ? deviceList.size() : null));
             if (deviceList == null || deviceList.isEmpty()) {
                 // 如果没有找到设备且扫描已经结束，显示失败界面
@@ -296,15 +295,15 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
                     LogUtil.logDebug(TAG, "设备列表为空，扫描中，等待结果");
                 }
                 // 扫描中时不显示任何界面，保持loading状态
-                return t2_2.a;
+                return Unit.INSTANCE;
             }
             // 找到设备，处理设备列表
             handleScannedDevices(deviceList);
-            return t2_2.a;
+            return Unit.INSTANCE;
         }));
 
         // 观察扫描状态变化
-        viewModel.getScanState().k(this, new FunctionObserver((jl.l_2<Boolean, t2_2>) isScan -> {
+        viewModel.getScanState().k(this, new FunctionObserver((Function1<Boolean, Unit>) isScan -> {
             // 更新扫描状态
             LogUtil.logDebug(TAG, "scan state changed isScanning = " + isScan);
             isScanning = Boolean.TRUE.equals(isScan);
@@ -318,7 +317,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
                 }
             }
             
-            return t2_2.a;
+            return Unit.INSTANCE;
         }));
     }
 

@@ -1,19 +1,16 @@
 package com.selviro.pisen.ui;
 
-import ao.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.selviro.pisen.ui.base.BaseActivity;
 
 import app.binding.MainBinding;
 
-import i2.w0_2;
-
-import kl.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 手动添加设备Activity
  */
-@w0_2(parameters = 1)
 public final class AddManuallyActivity extends BaseActivity<MainBinding> {
     public static final int STABLE = 0;
 
@@ -32,11 +29,11 @@ public final class AddManuallyActivity extends BaseActivity<MainBinding> {
 
     }
 
-    @l_2
+    @NotNull
     @Override
     public MainBinding createBinding() {
         MainBinding inflate = MainBinding.inflate(getLayoutInflater());
-        l0_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 

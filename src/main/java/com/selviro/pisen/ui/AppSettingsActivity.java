@@ -17,7 +17,7 @@ import app.helpers.AppUtil;
 import app.device.AppManager;
 import app.utils.LocaleUtil;
 import app.utils.SpHelper;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 import app.utils.VersionUtils;
 import viewmodel.AppSettingsViewModel;
 

@@ -1,5 +1,7 @@
 package com.selviro.pisen.ui
 
+import androidx.core.content.ContextCompat
+import com.hjq.shape.config.ShapeGradientOrientation
 import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,7 +15,7 @@ import app.device.PowerBankBleManager
 import app.helpers.AppUtil
 import app.utils.LogUtil
 import app.utils.SpHelper
-import app.utils.ThemeUtils
+import app.helpers.ThemeUtils
 import app.utils.ToastUtils
 import com.selviro.pisen.AppResources
 import com.selviro.pisen.data.BatteryInfo
@@ -22,11 +24,11 @@ import com.selviro.pisen.data.EqInfo
 import com.selviro.pisen.data.ThemeItem
 import com.selviro.pisen.ui.base.BaseActivity
 import com.selviro.pisen.ui.dialog.GridPickerDialogFragment
-import ble.BleManager
-import product.DeviceKeyUtils
-import product.ProductType
-import audio.AncMode
-import audio.EqPreset
+import app.ble.BleManager
+import app.product.DeviceKeyUtils
+import app.product.ProductType
+import setting.AncMode
+import setting.EqPreset
 import viewmodel.DeviceControlViewModel
 import viewmodel.EqViewModel
 
@@ -598,13 +600,13 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
 
         if (thememe) {
             binding.clBg.background =
-                i5.d_2.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     AppResources.DrawableRes.bg_device_pink
                 )
 
             binding.clProductInfo.setBackground(
-                i5.d_2.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     AppResources.DrawableRes.bg_product_info_pink
                 )
@@ -614,12 +616,12 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
             // previous state.
             binding.imgPinkBg.visibility = View.VISIBLE;
             binding.shapeView.getShapeDrawableBuilder()
-                .v0(
+                .setSolidGradientColors(
                     -0x2B00282C,
                     0xFFDCD9
                 ) // Pink gradient schemes
-                .y0(fi.d_2.TOP_TO_BOTTOM)
-                .U()
+                .setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                .intoBackground()
 
             // 显示粉色设置按钮
             binding.ivEqSetting.visibility = View.INVISIBLE
@@ -633,10 +635,10 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
 
         } else {
             binding.clBg.background =
-                i5.d_2.getDrawable(this, AppResources.DrawableRes.bg_device)
+                ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_device)
 
             binding.clProductInfo.setBackground(
-                i5.d_2.getDrawable(
+                ContextCompat.getDrawable(
                     this,
                     AppResources.DrawableRes.bg_product_info
                 )
@@ -644,9 +646,9 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
 
             binding.imgPinkBg.visibility = View.GONE;
             binding.shapeView.getShapeDrawableBuilder()
-                .v0(0xEBF2FD, -0x2A1A01) // blue gradient
-                .y0(fi.d_2.TOP_TO_BOTTOM)
-                .U()
+                .setSolidGradientColors(0xEBF2FD, -0x2A1A01) // blue gradient
+                .setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                .intoBackground()
 
             // 显示普通设置按钮
             binding.ivEqSetting.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import com.selviro.pisen.ui.dialog.MessageDialogFragment;
 
 import app.binding.DeviceSettingsBinding;
 
-import state.SwitchState;
+import setting.SwitchState;
 
 import viewmodel.DeviceSettingViewModel;
 

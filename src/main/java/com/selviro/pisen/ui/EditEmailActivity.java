@@ -1,5 +1,6 @@
 package com.selviro.pisen.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.CountDownTimer;
 import android.text.InputType;
 
@@ -13,7 +14,7 @@ import app.binding.ChangeEmailBinding;
 import app.utils.LocaleUtil;
 import app.utils.StringUtils;
 
-import sign.DeviceSignUtils;
+import login.DeviceSignUtils;
 
 import viewmodel.UserViewModel;
 
@@ -186,7 +187,7 @@ public class EditEmailActivity extends BaseActivity<ChangeEmailBinding> {
         return activity.className;
     }
 
-    public static u9.b_2 getBindingForSendCode(EditEmailActivity activity) {
+    public static ViewBinding getBindingForSendCode(EditEmailActivity activity) {
         return activity.binding;
     }
 

@@ -1,5 +1,6 @@
 package com.selviro.pisen.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.CountDownTimer;
 import android.text.InputType;
 
@@ -13,7 +14,7 @@ import app.binding.ChangePhoneBinding;
 import app.utils.LocaleUtil;
 import app.utils.StringUtils;
 
-import sign.DeviceSignUtils;
+import login.DeviceSignUtils;
 
 import viewmodel.UserViewModel;
 
@@ -153,7 +154,7 @@ public class EditPhoneActivity extends BaseActivity<ChangePhoneBinding> {
         return activity.className;
     }
 
-    public static u9.b_2 getBindingForSendCode(EditPhoneActivity activity) {
+    public static ViewBinding getBindingForSendCode(EditPhoneActivity activity) {
         return activity.binding;
     }
 

@@ -24,12 +24,12 @@ import app.device.DeviceManager;
 import app.utils.LogUtil;
 import app.utils.SpHelper;
 
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
-import config.EqBand;
-import config.ProductType;
+import constant.EqBand;
+import app.product.ProductType;
 
-import eq.EqPreset;
+import setting.EqPreset;
 
 import viewmodel.EqViewModel;
 
@@ -58,10 +58,10 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
         LogUtil.logDebug("EqSettingActivity", "Pink theme enabled: " + pinkEnabled);
         if (pinkEnabled) {
             binding.groundLayout.setBackground(
-                DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_eq_pink));
+                ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_eq_pink));
             binding.threeSelectView.setPinkTheme(true);
             binding.eqAdjustBinding.getRoot().setBackground(
-                DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_eq_adjust_pink));
+                ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_eq_adjust_pink));
             // Gives every slider a pink track and thumb. setBandsEnabled later replaces the thumbs
             // again for the enabled or disabled state.
             applyPinkSeekBars();
@@ -389,8 +389,8 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
                 binding.eqComplexText.setTextColor(getColor(AppResources.ColorRes.tab_text_selected));
                 binding.eqSimpleText.setSelected(false);
                 binding.eqComplexText.setSelected(true);
-                binding.eqSimpleText.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_tab_unselected));
-                binding.eqComplexText.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_tab_selected));
+                binding.eqSimpleText.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_tab_unselected));
+                binding.eqComplexText.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_tab_selected));
                 // In the normal theme the detailed panel's background is cleared. In the pink
                 // theme it keeps the pink background set at start-up.
                 binding.eqAdjustBinding.getRoot().setBackground(null); // ← 恢复默认背景
@@ -414,8 +414,8 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
                 binding.eqComplexText.setTextColor(getColor(AppResources.ColorRes.tab_text_unselected));
                 binding.eqSimpleText.setSelected(true);
                 binding.eqComplexText.setSelected(false);
-                binding.eqSimpleText.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_tab_selected));
-                binding.eqComplexText.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_tab_unselected));
+                binding.eqSimpleText.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_tab_selected));
+                binding.eqComplexText.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_tab_unselected));
                 binding.eqAdjustBinding.getRoot().setBackground(null); // ← 恢复默认背景
                 
                 // 恢复默认SeekBar样式（如果之前设置了粉色样式）
@@ -521,7 +521,7 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
      */
     public final void updateSimpleToggle(boolean isSystem) {
         if (isSystem) {
-            binding.eqSimpleText.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_tab_selected_pink));
+            binding.eqSimpleText.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_tab_selected_pink));
             binding.eqSimpleText.setTextColor(Color.WHITE);
             binding.eqSimpleText.setSelected(true);
 
@@ -530,7 +530,7 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
             binding.eqComplexText.setSelected(false);
         } else {
             // 选中复杂 EQ
-            binding.eqComplexText.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_tab_selected_pink));
+            binding.eqComplexText.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_tab_selected_pink));
             binding.eqComplexText.setTextColor(Color.WHITE);
             binding.eqComplexText.setSelected(true);
 
@@ -564,28 +564,28 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
         // 设置thumb图片
         if (pinkEnabled) {
             // 粉色主题的thumb
-            binding.eqAdjustBinding.seekBar1.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar2.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar3.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar4.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar5.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar6.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar7.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar8.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar9.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
-            binding.eqAdjustBinding.seekBar10.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar1.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar2.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar3.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar4.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar5.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar6.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar7.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar8.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar9.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
+            binding.eqAdjustBinding.seekBar10.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb_pink : AppResources.DrawableRes.seekbar_thumb_pink_disabled));
         } else {
             // 普通主题的thumb
-            binding.eqAdjustBinding.seekBar1.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar2.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar3.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar4.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar5.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar6.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar7.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar8.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar9.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
-            binding.eqAdjustBinding.seekBar10.setThumb(DrawableHelper.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar1.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar2.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar3.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar4.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar5.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar6.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar7.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar8.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar9.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
+            binding.eqAdjustBinding.seekBar10.setThumb(ContextCompat.getDrawable(this, enabled ? AppResources.DrawableRes.seekbar_thumb : AppResources.DrawableRes.seekbar_thumb_disabled));
         }
     }
 
@@ -641,7 +641,7 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
 
     // 高亮预设文字
     public final void highlightPresetText(TextView textView) {
-        textView.setBackground(DrawableHelper.getDrawable(this, AppResources.DrawableRes.bg_preset_selected_pink));
+        textView.setBackground(ContextCompat.getDrawable(this, AppResources.DrawableRes.bg_preset_selected_pink));
         textView.setTextColor(Color.parseColor("#CC3A41")); // 使用颜色 #CC3A41
     }
     
@@ -663,29 +663,29 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
     public final void applyPinkSeekBars() {
         LogUtil.logDebug("EqSettingActivity", "Setting pink theme SeekBars");
         // 设置所有SeekBar的进度条为粉色背景
-        binding.eqAdjustBinding.seekBar1.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar2.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar3.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar4.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar5.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar6.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar7.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar8.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar9.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
-        binding.eqAdjustBinding.seekBar10.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar1.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar2.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar3.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar4.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar5.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar6.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar7.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar8.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar9.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
+        binding.eqAdjustBinding.seekBar10.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress_pink));
         
         LogUtil.logDebug("EqSettingActivity", "Setting pink theme thumb images");
         // 设置thumb图片
-        binding.eqAdjustBinding.seekBar1.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar2.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar3.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar4.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar5.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar6.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar7.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar8.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar9.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
-        binding.eqAdjustBinding.seekBar10.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar1.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar2.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar3.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar4.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar5.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar6.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar7.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar8.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar9.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
+        binding.eqAdjustBinding.seekBar10.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb_pink));
         
         LogUtil.logDebug("EqSettingActivity", "Pink theme SeekBars set completed");
     }
@@ -694,29 +694,29 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
     public final void resetSeekBarStyle() {
         LogUtil.logDebug("EqSettingActivity", "Resetting to default SeekBars");
         // 恢复所有SeekBar的默认进度条样式
-        binding.eqAdjustBinding.seekBar1.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar2.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar3.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar4.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar5.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar6.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar7.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar8.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar9.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
-        binding.eqAdjustBinding.seekBar10.setProgressDrawable(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar1.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar2.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar3.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar4.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar5.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar6.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar7.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar8.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar9.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
+        binding.eqAdjustBinding.seekBar10.setProgressDrawable(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_progress));
         
         LogUtil.logDebug("EqSettingActivity", "Resetting to default thumb images");
         // 恢复默认的thumb图片
-        binding.eqAdjustBinding.seekBar1.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar2.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar3.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar4.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar5.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar6.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar7.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar8.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar9.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
-        binding.eqAdjustBinding.seekBar10.setThumb(DrawableHelper.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar1.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar2.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar3.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar4.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar5.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar6.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar7.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar8.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar9.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
+        binding.eqAdjustBinding.seekBar10.setThumb(ContextCompat.getDrawable(this, AppResources.DrawableRes.seekbar_thumb));
         
         LogUtil.logDebug("EqSettingActivity", "Default SeekBars reset completed");
     }

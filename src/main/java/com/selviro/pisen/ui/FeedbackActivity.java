@@ -240,7 +240,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
                         int count = Math.min(result.size(), 3 - imagePaths.size());
                         for (int i = 0; i < count; i++) {
                             LocalMedia media = result.get(i);
-                            String imagePath = media.k();
+                            String imagePath = media.getCompressPath();
                             imagePaths.add(imagePath);
                             // Uploads start per image right away. If an upload fails, the path
                             // stays on screen but has no URL, so it is left out of the submission.

@@ -19,14 +19,14 @@ public class FirebaseSuccessListener implements OnSuccessListener<AuthResult> {
     @Override
     public void onSuccess(AuthResult authResult) {
         LogUtil.logInfo(activity.getLogTag(), "onSuccess " + authResult);
-        FirebaseUser firebaseUser = authResult.O();
+        FirebaseUser firebaseUser = authResult.getUser();
         if (firebaseUser != null) {
-            String openId = firebaseUser.a();
+            String openId = firebaseUser.getUid();
             String type = String.valueOf(4);
-            String nickname = firebaseUser.l();
+            String nickname = firebaseUser.getDisplayName();
             String sex = String.valueOf(1);
             String age = "";
-            String avatarUrl = String.valueOf(firebaseUser.n());
+            String avatarUrl = String.valueOf(firebaseUser.getPhotoUrl());
             activity.loginWithThirdParty(openId, type, nickname, sex, age, avatarUrl);
         }
         else {

@@ -15,7 +15,7 @@ import viewmodel.OtaViewModel;
 import app.utils.LogUtil;
 import app.utils.ToastUtils;
 
-import model.ProductType;
+import app.product.ProductType;
 import model.UpgradeError;
 
 import app.binding.UpgradeBinding;

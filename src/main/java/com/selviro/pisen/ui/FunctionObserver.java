@@ -1,36 +1,37 @@
 package com.selviro.pisen.ui;
 
-import androidx.lifecycle.d1_2;
+import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.Observer;
 
-import ao.m_2;
+import org.jetbrains.annotations.Nullable;
 
-import jk.x_2;
+import kotlin.Function;
 
-import jl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kl.d0_2;
-import kl.l0_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 函数观察者
  */
-public final class FunctionObserver implements d1_2, d0_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
-        l0_2.p(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         function.invoke(t);
     }
 
     @Override
-    @ao.l_2
-    public final x_2<?> b() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -39,15 +40,15 @@ public final class FunctionObserver implements d1_2, d0_2 {
      * are treated as one observer.
      */
     @Override
-    public final boolean equals(@m_2 Object obj) {
-        if (!(obj instanceof d1_2) || !(obj instanceof d0_2)) {
+    public final boolean equals(@Nullable Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return l0_2.g(b(), ((d0_2) obj).b());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return b().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

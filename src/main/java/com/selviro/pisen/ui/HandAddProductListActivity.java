@@ -15,7 +15,7 @@ import com.selviro.pisen.AppResources;
 import com.selviro.pisen.data.ProductListItem;
 import com.selviro.pisen.ui.base.BaseActivity;
 import com.selviro.pisen.ui.dialog.ProductInfoDialog;
-import product.ProductType;
+import app.product.ProductType;
 import viewmodel.ProductViewModel;
 
 import java.util.ArrayList;

@@ -44,7 +44,7 @@ import utils.PermissionSettingsUtil;
 import app.utils.PermissionUtil;
 import app.utils.SpHelper;
 import app.utils.StringUtils;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 import app.utils.ToastUtils;
 
 import app.helpers.AppUtil;
@@ -59,16 +59,16 @@ import app.device.model.DeviceScanModel;
 import app.adapter.DeviceListAdapter;
 import app.adapter.ThemeAdapter;
 
-import i5.d_2;
+import androidx.core.content.ContextCompat;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
-import common.PermissionConstants;
-import common.DeviceKeyUtils;
-import common.ProductType;
+import constant.PermissionConstants;
+import app.product.DeviceKeyUtils;
+import app.product.ProductType;
 
-import enums.AncMode;
-import enums.EqPreset;
+import setting.AncMode;
+import setting.EqPreset;
 
 public class HomeActivity extends BaseActivity<HomeBinding> {
     /**
@@ -171,8 +171,8 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             binding.eqSetting.setEnabled(true);
             // 立即应用粉色主题到当前界面
             binding.bottomFloat.setBackground(getDrawable(R.drawable.bg_bottom_float_pink));
-            binding.glassCard.setBackground(d_2.getDrawable(this, R.drawable.bg_glass_pink));
-            binding.lrCheck.setBackground(d_2.getDrawable(this, R.drawable.ic_lr_check_pink));
+            binding.glassCard.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_glass_pink));
+            binding.lrCheck.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_lr_check_pink));
         });
     }
 
@@ -323,9 +323,9 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         
         if (isPinkTheme) {
             // 应用粉色主题 - 设置主要背景元素
-            binding.bottomFloat.setBackground(d_2.getDrawable(this, R.drawable.bg_bottom_float_pink));
-            binding.glassCard.setBackground(d_2.getDrawable(this, R.drawable.bg_glass_pink));
-            binding.lrCheck.setBackground(d_2.getDrawable(this, R.drawable.ic_lr_check_pink));
+            binding.bottomFloat.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_bottom_float_pink));
+            binding.glassCard.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_glass_pink));
+            binding.lrCheck.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_lr_check_pink));
             
             // 隐藏默认图片，显示深粉色图片
             binding.ivProductSetting.setVisibility(View.INVISIBLE); // 隐藏默认产品设置图片
@@ -337,8 +337,8 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         } else {
             // 恢复默认主题 - 恢复原始背景元素
             binding.bottomFloat.setBackground(null); // 移除粉色背景
-            binding.glassCard.setBackground(d_2.getDrawable(this, R.drawable.bg_glass_card2));
-            binding.lrCheck.setBackground(d_2.getDrawable(this, R.drawable.bg_lr_check));
+            binding.glassCard.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_glass_card2));
+            binding.lrCheck.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_lr_check));
             
             // 恢复默认图片显示
             binding.ivProductSetting.setVisibility(View.VISIBLE);   // 显示默认产品设置图片
@@ -885,7 +885,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     }
 
 
-    @o0_2
+    @NonNull
     public final String[] getMissingPermissions() {
         // The HashSet drops duplicate names and does not keep their order. The result is an empty
         // array when everything is granted.

@@ -14,14 +14,14 @@ import com.selviro.pisen.data.UiInfo;
 import com.selviro.pisen.ui.base.BaseActivity;
 import com.selviro.pisen.ui.dialog.PickerDialogFragment;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import model.KeySide;
-import model.ProductType;
+import app.product.ProductType;
 
 import command.KeyAction;
 import command.KeyGesture;
-import command.SwitchState;
+import setting.SwitchState;
 
 import viewmodel.DeviceSettingViewModel;
 import viewmodel.MainViewModel;
@@ -102,21 +102,21 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
         
         if (isPinkTheme) {
             // 粉色背景
-            binding.background.setBackground(ContextHelper.getDrawable(this, R.drawable.ic_bgc_pink));
+            binding.background.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_bgc_pink));
             // ConstraintLayout 背景
-            binding.constraintLayout.setBackground(ContextHelper.getDrawable(this, R.drawable.ic_connection_pink));
+            binding.constraintLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_connection_pink));
             // llClickSetting 背景 - 使用 ll_click_setting_bgc_pink
-            binding.llClickSetting.setBackground(ContextHelper.getDrawable(this, R.drawable.ll_click_setting_bgc_pink));
+            binding.llClickSetting.setBackground(ContextCompat.getDrawable(this, R.drawable.ll_click_setting_bgc_pink));
             // 游戏低延时背景
-            binding.llGameMode.setBackground(ContextHelper.getDrawable(this, R.drawable.ll_game_mode_bgc_pink));
+            binding.llGameMode.setBackground(ContextCompat.getDrawable(this, R.drawable.ll_game_mode_bgc_pink));
             // 滑块颜色
             binding.swLowLatency.setThumbResource(R.drawable.sw_low_latency_on);
             binding.swLowLatency.setTrackResource(R.drawable.sw_close_pink);
             // 左耳/右耳选中背景
-            binding.tvLeftEar.setBackground(ContextHelper.getDrawable(this, R.drawable.icon_xiala));
-            binding.tvLeftEar.setTextColor(ContextHelper.getColorStateList(this, R.drawable.selector_key_setting_tab_text_color));
-            binding.tvRightEar.setBackground(ContextHelper.getDrawable(this, R.drawable.icon_xiala));
-            binding.tvRightEar.setTextColor(ContextHelper.getColorStateList(this, R.drawable.selector_key_setting_tab_text_color));
+            binding.tvLeftEar.setBackground(ContextCompat.getDrawable(this, R.drawable.icon_xiala));
+            binding.tvLeftEar.setTextColor(ContextCompat.getColorStateList(this, R.drawable.selector_key_setting_tab_text_color));
+            binding.tvRightEar.setBackground(ContextCompat.getDrawable(this, R.drawable.icon_xiala));
+            binding.tvRightEar.setTextColor(ContextCompat.getColorStateList(this, R.drawable.selector_key_setting_tab_text_color));
         }
     }
 
@@ -142,7 +142,7 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
             // Acts only when the other side is shown, so tapping the current side again does
             // nothing.
             if (binding.mlKeySetting.getCurrentState() == R.id.right) {
-                binding.mlKeySetting.g1(R.id.left);
+                binding.mlKeySetting.transitionToState(R.id.left);
                 //设置设备图片
                 if (DeviceManager.getInstance().getCurrentProductInfo() == ProductType.PISEN_P2) {
                     binding.ivDeviceLeft.setImageResource(R.drawable.setting_img_left_p2);
@@ -159,7 +159,7 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
         
         binding.ivDeviceRight.setOnClickListener(v -> {
             if (binding.mlKeySetting.getCurrentState() == R.id.left) {
-                binding.mlKeySetting.g1(R.id.right);
+                binding.mlKeySetting.transitionToState(R.id.right);
                 //设置设备图片
                 if (DeviceManager.getInstance().getCurrentProductInfo() == ProductType.PISEN_P2){
                     // On P2 the pressed and unpressed images mark the active ear. The left handler

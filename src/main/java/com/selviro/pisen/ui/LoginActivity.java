@@ -44,7 +44,7 @@ import app.utils.KeyboardUtils;
 import app.utils.LocaleUtil;
 import app.utils.LogUtil;
 import app.utils.StringUtils;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 import app.utils.ToastUtils;
 
 import org.json.JSONException;
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         config.isNeedAuthOnGetUserInfo(true);
         shareApi = UMShareAPI.get(this);
         shareApi.setShareConfig(config);
-        twitterProvider = OAuthProvider.f("twitter.com");
+        twitterProvider = OAuthProvider.newBuilder("twitter.com");
         firebaseAuth = FirebaseAuth.getInstance();
 
         verifyHelper = UMVerifyHelper.getInstance(this, new UMTokenResultListener() {
@@ -181,8 +181,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.g()) {
-                    LoginResponse loginResponse = response.a();
+                if (response.isSuccessful()) {
+                    LoginResponse loginResponse = response.body();
                     if (loginResponse != null && loginResponse.getErrorCode() == 0) {
                         showResultDialog(true, getString(AppResources.StringRes.login_success), new MessageDialogFragment.MessageListener() {
                             @Override
@@ -317,9 +317,9 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                 return;
             }
             // 调用Twitter制式授权登录
-            FirebaseAuth.getInstance().J();
+            FirebaseAuth.getInstance().signOut();
 
-            firebaseAuth.startActivityForSignInWithProvider(this, twitterProvider.c())
+            firebaseAuth.startActivityForSignInWithProvider(this, twitterProvider.build())
                     .addOnSuccessListener(new FirebaseSuccessListener(this))
                     .addOnFailureListener(new FirebaseFailureListener(this));
         });
@@ -331,13 +331,13 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         }
 
         // 将根布局容器背景改为纯黑色
-        binding.getRoot().getShapeDrawableBuilder().q0(Color.BLACK).U();
+        binding.getRoot().getShapeDrawableBuilder().setSolidColor(Color.BLACK).intoBackground();
 
         // 替换 Logo
         binding.ivLogo.setImageResource(AppResources.DrawableRes.logo_dark);
 
         // 设置 Tab 背景为深灰色
-        binding.llVerificationTab.getShapeDrawableBuilder().q0(0xFF222222).U();
+        binding.llVerificationTab.getShapeDrawableBuilder().setSolidColor(0xFF222222).intoBackground();
 
         // 文本颜色调整
         setTextColorRecursive(binding.getRoot(), Color.WHITE);
@@ -429,8 +429,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.g()) {
-                    LoginResponse loginResponse = response.a();
+                if (response.isSuccessful()) {
+                    LoginResponse loginResponse = response.body();
                     if (loginResponse != null && loginResponse.getErrorCode() == 0) {
                         showResultDialog(true, getString(AppResources.StringRes.login_success), new MessageDialogFragment.MessageListener() {
                             @Override
@@ -562,8 +562,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
 
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.g()) {
-                    LoginResponse loginResponse = response.a();
+                if (response.isSuccessful()) {
+                    LoginResponse loginResponse = response.body();
                     if (loginResponse != null && loginResponse.getErrorCode() == 0) {
                         showResultDialog(true, getString(AppResources.StringRes.login_success), new MessageDialogFragment.MessageListener() {
                             @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.binding.MainTabBinding;
 import app.utils.LogUtil;
 import app.utils.PermissionUtil;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 
 import com.selviro.pisen.R;
 import com.selviro.pisen.ui.base.BaseActivity;
@@ -110,21 +110,21 @@ public class MainActivity extends BaseActivity<MainTabBinding> {
         // Re-tapping the shown tab runs no transaction.
         if (currentFragment == target) return;
         
-        FragmentTransaction ft = getSupportFragmentManager().r();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         
         // 隐藏当前Fragment
         if (currentFragment != null) {
-            ft.u(currentFragment);
+            ft.hide(currentFragment);
         }
         
         // 显示目标Fragment，如果没有添加则添加
         if (target.isAdded()) {
-            ft.P(target);
+            ft.show(target);
         } else {
-            ft.b(R.id.fragment_container, target);
+            ft.add(R.id.fragment_container, target);
         }
         
-        ft.m();
+        ft.commit();
         // Set only after the transaction, so the early return and refreshTabs compare against the
         // fragment now shown.
         currentFragment = target;

@@ -34,7 +34,7 @@ public class ProductActivity extends BaseActivity<ProductListBinding> {
         binding.tvTitle.setText(title);
 
         productViewModel = new ViewModelProvider(this).get(ProductViewModel.class);
-        productViewModel.getProductListLiveData().k(this, productListItems -> {
+        productViewModel.getProductListLiveData().observe(this, productListItems -> {
             productAdapter.setProducts(productListItems);
         });
         productViewModel.fetchProductList(category);

@@ -15,7 +15,7 @@ import com.selviro.pisen.ui.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ProductType;
+import app.product.ProductType;
 
 /**
  * Shows a single category card chosen by the current product type. Tapping it opens

@@ -14,13 +14,13 @@ import com.selviro.pisen.ui.dialog.PhoneCodeDialogFragment;
 
 import app.binding.RegisterBinding;
 
-import device.DeviceSignUtils;
+import login.DeviceSignUtils;
 
-import jo.b_2;
-import jo.d_2;
-import jo.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.utils.IntentUtils;
 import app.utils.KeyboardUtils;
@@ -168,20 +168,20 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> {
             return;
         }
 
-        viewModel.register(areaCode, phone, verifyCode, password, new d_2<CommonResponse>() {
+        viewModel.register(areaCode, phone, verifyCode, password, new Callback<CommonResponse>() {
             @Override
-            public void a(b_2<CommonResponse> call, Throwable t) {
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
                 showMessageDialog(false, getString(AppResources.StringRes.register_failed));
             }
 
             @Override
-            public void b(b_2<CommonResponse> call, v_2<CommonResponse> response) {
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
                 // A null body or a false g() shows the generic failure text. A body with a
                 // non-zero error code shows the text ResponseCode maps for that code.
-                if (response.g()) {
+                if (response.isSuccessful()) {
 
-                    CommonResponse commonResponse = response.a();
+                    CommonResponse commonResponse = response.body();
                     LogUtil.logInfo(className, "registerUser commonResponse = " + commonResponse);
 
                     // Error code 0 is the only value treated as success.
@@ -301,19 +301,19 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> {
     };
 
     // 获取验证码请求回调
-    public class RegisterSendCodeCallback implements d_2<CommonResponse> {
+    public class RegisterSendCodeCallback implements Callback<CommonResponse> {
 
         @Override
-        public void a(@o0_2 b_2<CommonResponse> call, Throwable t) {
+        public void onFailure(@NonNull Call<CommonResponse> call, Throwable t) {
             LogUtil.logDebug(className, "error = " + t.getMessage());
             showMessageDialog(false, getString(AppResources.StringRes.send_code_failed));
         }
 
         @Override
-        public void b(@o0_2 b_2<CommonResponse> call, @o0_2 v_2<CommonResponse> response) {
-            if (response.g()) {
+        public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
+            if (response.isSuccessful()) {
 
-                CommonResponse commonResponse = response.a();
+                CommonResponse commonResponse = response.body();
                 LogUtil.logInfo(className, "sendVerifyCode = " + commonResponse);
 
                 // Only a successful send disables the button and starts the countdown. Failures

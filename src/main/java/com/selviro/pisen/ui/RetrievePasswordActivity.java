@@ -11,15 +11,15 @@ import com.selviro.pisen.data.ResponseCode;
 import com.selviro.pisen.ui.base.BaseActivity;
 import com.selviro.pisen.ui.dialog.MessageDialogFragment;
 
-import databinding.RetrievePasswordBinding;
+import app.binding.ResetPasswordBinding;
 
-import device.DeviceSignUtils;
+import login.DeviceSignUtils;
 
-import jo.b_2;
-import jo.d_2;
-import jo.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.utils.LocaleUtil;
 import app.utils.LogUtil;
@@ -31,14 +31,14 @@ import viewmodel.UserViewModel;
  * Password reset screen. It requests an SMS code, then submits the phone number, code and a new
  * password. It closes after a successful reset.
  */
-public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordBinding>  {
+public class RetrievePasswordActivity extends BaseActivity<ResetPasswordBinding>  {
 
     public UserViewModel viewModel;
     public MessageDialogFragment messageDialog;
 
     @Override
-    public RetrievePasswordBinding createBinding() {
-        return RetrievePasswordBinding.inflate(getLayoutInflater());
+    public ResetPasswordBinding createBinding() {
+        return ResetPasswordBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -148,19 +148,19 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordBindi
         }
 
         // The single password field is passed twice, as both of the last two string arguments.
-        viewModel.resetPassword(areaCode, phone, verifyCode, password, password, new d_2<CommonResponse>() {
+        viewModel.resetPassword(areaCode, phone, verifyCode, password, password, new Callback<CommonResponse>() {
             @Override
-            public void a(b_2<CommonResponse> call, Throwable t) {
+            public void onFailure(Call<CommonResponse> call, Throwable t) {
                 showMessageDialog(false, getString(AppResources.StringRes.reset_password_failed));
             }
 
             @Override
-            public void b(b_2<CommonResponse> call, v_2<CommonResponse> response) {
+            public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
                 // A null body or a false g() shows the generic failure text. A non-zero error code
                 // shows the text ResponseCode maps for it.
-                if (response.g()) {
-                    CommonResponse commonResponse = response.a();
+                if (response.isSuccessful()) {
+                    CommonResponse commonResponse = response.body();
 
                     // Error code 0 is the only value treated as success.
                     if ((commonResponse != null) && (commonResponse.getErrorCode() == 0)) {
@@ -249,19 +249,19 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePasswordBindi
     };
 
     // 获取验证码请求回调
-    public class RetrievePasswordSendCodeCallback implements d_2<CommonResponse> {
+    public class RetrievePasswordSendCodeCallback implements Callback<CommonResponse> {
 
         @Override
-        public void a(@o0_2 b_2<CommonResponse> call, Throwable t) {
+        public void onFailure(@NonNull Call<CommonResponse> call, Throwable t) {
             LogUtil.logDebug(className, "error = " + t.getMessage());
             showMessageDialog(false, getString(AppResources.StringRes.send_code_failed));
         }
 
         @Override
-        public void b(@o0_2 b_2<CommonResponse> call, @o0_2 v_2<CommonResponse> response) {
-            if (response.g()) {
+        public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
+            if (response.isSuccessful()) {
 
-                CommonResponse commonResponse = response.a();
+                CommonResponse commonResponse = response.body();
                 LogUtil.logInfo(className, "sendVerifyCode = " + commonResponse);
 
                 // Only a successful send disables the button and starts the countdown. Failures

@@ -4,20 +4,20 @@ import com.selviro.pisen.AppResources;
 import com.selviro.pisen.data.CommonResponse;
 import com.selviro.pisen.data.ResponseCode;
 
-import jo.b_2;
-import jo.d_2;
-import jo.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.utils.LogUtil;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.ChangePhoneBinding;
 
 /**
  * Handles the reply to the phone code request and starts the resend cooldown on success.
  */
-public class SendPhoneCodeCallback implements d_2<CommonResponse> {
+public class SendPhoneCodeCallback implements Callback<CommonResponse> {
 
     private final EditPhoneActivity activity;
 
@@ -26,10 +26,10 @@ public class SendPhoneCodeCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public void b(@o0_2 b_2<CommonResponse> call, @o0_2 v_2<CommonResponse> response) {
+    public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
         // A reply that fails this check gets the generic send-failed text.
-        if (response.g()) {
-            CommonResponse r = response.a();
+        if (response.isSuccessful()) {
+            CommonResponse r = response.body();
             LogUtil.logInfo(EditPhoneActivity.getLogTagForResponse(activity), "sendVerifyCode = " + r);
             // Success needs a non-null body with error code 0. A null body falls to the else
             // branch.
@@ -56,7 +56,7 @@ public class SendPhoneCodeCallback implements d_2<CommonResponse> {
     }
 
     @Override
-    public void a(@o0_2 b_2<CommonResponse> call, Throwable t) {
+    public void onFailure(@NonNull Call<CommonResponse> call, Throwable t) {
         // The error gets the same send-failed text as an unsuccessful reply.
         EditPhoneActivity.showResultFromCallback(
                 activity, false, activity.getString(AppResources.StringRes.SEND_CODE_FAILED));

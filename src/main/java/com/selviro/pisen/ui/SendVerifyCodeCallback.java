@@ -28,8 +28,8 @@ public class SendVerifyCodeCallback implements Callback<CommonResponse> {
 
     @Override
     public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
-        if (response.g()) {
-            CommonResponse sendVerifyCodeResponse = response.a();
+        if (response.isSuccessful()) {
+            CommonResponse sendVerifyCodeResponse = response.body();
             LogUtil.logInfo(activity.getLogTag(), "sendVerifyCode = " + sendVerifyCodeResponse);
             if (sendVerifyCodeResponse != null && sendVerifyCodeResponse.getErrorCode() == 0) {
                 activity.getLoginBinding().tvGetVerification.setEnabled(false);

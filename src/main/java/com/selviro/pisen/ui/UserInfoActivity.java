@@ -248,10 +248,10 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
                         String storagePath;
                         // The first non-empty of the two paths is used. If both are empty, nothing
                         // is uploaded.
-                        if (!StringUtils.isEmpty(media.k())) {
-                            storagePath = media.k();
-                        } else if (!StringUtils.isEmpty(media.M())) {
-                            storagePath = media.M();
+                        if (!StringUtils.isEmpty(media.getCompressPath())) {
+                            storagePath = media.getCompressPath();
+                        } else if (!StringUtils.isEmpty(media.getRealPath())) {
+                            storagePath = media.getRealPath();
                         } else {
                             storagePath = "";
                         }

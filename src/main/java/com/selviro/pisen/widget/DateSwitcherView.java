@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.ColorInt;
+import androidx.annotation.ColorInt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import com.selviro.pisen.AppResources;
 import annotations.Nullable;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal prev / date / next switcher that steps one day at a time, within optional min and max
@@ -81,9 +81,9 @@ public class DateSwitcherView extends LinearLayout {
         nextButton = findViewById(AppResources.Id.next_button);
         dateText = findViewById(AppResources.Id.date_text);
 
-        Drawable defaultBackground = DrawableLoader.getDrawable(context, AppResources.DrawableRes.date_switcher_button_bg);
-        Drawable defaultPrevIcon = DrawableLoader.getDrawable(context, AppResources.DrawableRes.ic_date_prev);
-        Drawable defaultNextIcon = DrawableLoader.getDrawable(context, AppResources.DrawableRes.ic_date_next);
+        Drawable defaultBackground = ContextCompat.getDrawable(context, AppResources.DrawableRes.date_switcher_button_bg);
+        Drawable defaultPrevIcon = ContextCompat.getDrawable(context, AppResources.DrawableRes.ic_date_prev);
+        Drawable defaultNextIcon = ContextCompat.getDrawable(context, AppResources.DrawableRes.ic_date_next);
 
         int textColor = dateText.getCurrentTextColor();
         float textSize = dateText.getTextSize();
@@ -104,13 +104,13 @@ public class DateSwitcherView extends LinearLayout {
                 resolvedMaxPastDays = a.getInt(AppResources.Styleable.DateSwitcherView_maxPastDays, DEFAULT_MAX_PAST_DAYS);
 
                 if (prevIconResId != 0) {
-                    defaultPrevIcon = DrawableLoader.getDrawable(context, prevIconResId);
+                    defaultPrevIcon = ContextCompat.getDrawable(context, prevIconResId);
                 }
                 if (nextIconResId != 0) {
-                    defaultNextIcon = DrawableLoader.getDrawable(context, nextIconResId);
+                    defaultNextIcon = ContextCompat.getDrawable(context, nextIconResId);
                 }
                 if (buttonBackgroundResId != 0) {
-                    defaultBackground = DrawableLoader.getDrawable(context, buttonBackgroundResId);
+                    defaultBackground = ContextCompat.getDrawable(context, buttonBackgroundResId);
                 }
                 if (!TextUtils.isEmpty(dateFormatPattern)) {
                     try {

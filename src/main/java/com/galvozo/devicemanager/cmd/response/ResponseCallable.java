@@ -2,7 +2,7 @@ package com.galvozo.devicemanager.cmd.response;
 
 import com.galvozo.devicemanager.cmd.payloadhandler.PayloadHandler;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Adds nothing to PayloadHandler and only forwards the raw response bytes.

@@ -9,15 +9,15 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.selviro.pisen.R;
 
 import app.utils.LocaleUtil;
 import app.utils.SpHelper;
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for screens that own a view binding. onCreate runs a fixed sequence, so subclasses fill in

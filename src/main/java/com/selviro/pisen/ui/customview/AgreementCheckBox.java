@@ -10,9 +10,9 @@ import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.selviro.pisen.R;
 
@@ -22,7 +22,7 @@ import app.helpers.AppUtil;
  * Check box whose label holds two tappable links, one to the privacy policy and one to the service
  * agreement.
  */
-public class AgreementCheckBox extends g_2 {
+public class AgreementCheckBox extends AppCompatCheckBox {
 
     public AgreementCheckBox(Context context) {
         this(context, null);

@@ -13,18 +13,14 @@ import android.view.View;
 import annotations.NotNull;
 import annotations.Nullable;
 
-import compose.StabilityInferred;
+import kotlin.jvm.JvmOverloads;
 
-import jvm.JvmOverloads;
-
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.DisplayUtil;
 
-import ranges.Ranges;
-
-@StabilityInferred(parameters = 0)
+import kotlin.ranges.RangesKt;
 public final class CircularProgressView extends View {
 
     public float progress;
@@ -200,7 +196,7 @@ public final class CircularProgressView extends View {
 
     public final void setProgress(float value) {
         // Values outside 0–100 are clamped, so the filled sweep never exceeds sweepAngle.
-        this.progress = Ranges.coerceIn(value, 0.0f, 100.0f);
+        this.progress = RangesKt.coerceIn(value, 0.0f, 100.0f);
         invalidate();
     }
 }

@@ -36,7 +36,7 @@ class PowerBankPortView @JvmOverloads constructor(
                 labelTextView.text = text
             }
             val labelTextColor = typedArray.getColor(R.styleable.PowerBankPortView_label_text_color, Color.WHITE)
-            labelTextView.textColorBuilder.w(labelTextColor).q()
+            labelTextView.textColorBuilder.setTextColor(labelTextColor).intoTextColor()
             val labelTextSize =
                 typedArray.getDimensionPixelSize(R.styleable.PowerBankPortView_label_text_size, UnitUtils.dpToPx(context, 13f))
             // textSize expects sp, so the pixel size is divided by scaledDensity. For example, 39
@@ -45,7 +45,7 @@ class PowerBankPortView @JvmOverloads constructor(
             val labelRadius = typedArray.getDimensionPixelSize(R.styleable.PowerBankPortView_label_bg_radius, UnitUtils.dpToPx(context, 2f))
             val labelBgColor = typedArray.getColor(R.styleable.PowerBankPortView_label_bg_color, 0xFF40444B.toInt())
 
-            labelTextView.shapeDrawableBuilder.q0(labelBgColor).e0(labelRadius.toFloat()).U()
+            labelTextView.shapeDrawableBuilder.setSolidColor(labelBgColor).setRadius(labelRadius.toFloat()).intoBackground()
 
             // Zero or absent keeps the width from the inflated layout.
             val labelWidth = typedArray.getDimensionPixelSize(R.styleable.PowerBankPortView_label_width, 0)
@@ -77,13 +77,13 @@ class PowerBankPortView @JvmOverloads constructor(
     }
 
     fun setLabelBackground(bgColor: Int, radius: Float) {
-        labelTextView.shapeDrawableBuilder.q0(bgColor)
-            .e0(radius)
-            .U()
+        labelTextView.shapeDrawableBuilder.setSolidColor(bgColor)
+            .setRadius(radius)
+            .intoBackground()
     }
 
     fun setLabelTextColor(color:Int) {
-        labelTextView.textColorBuilder.w(color).q()
+        labelTextView.textColorBuilder.setTextColor(color).intoTextColor()
     }
 
     fun setDataText(text: String) {
@@ -91,11 +91,11 @@ class PowerBankPortView @JvmOverloads constructor(
     }
 
     fun setLabelBgColor(bgColor: Int) {
-        labelTextView.shapeDrawableBuilder.q0(bgColor).U()
+        labelTextView.shapeDrawableBuilder.setSolidColor(bgColor).intoBackground()
     }
 
     fun setLabelRadius(radius: Float) {
-        labelTextView.shapeDrawableBuilder.e0(radius).U()
+        labelTextView.shapeDrawableBuilder.setRadius(radius).intoBackground()
     }
 
     fun setDataTextColor(color: Int) {

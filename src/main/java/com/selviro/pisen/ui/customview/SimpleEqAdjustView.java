@@ -17,12 +17,12 @@ import android.view.View;
 
 import com.selviro.pisen.AppResources;
 
-import app.utils.ThemeUtils;
+import app.helpers.ThemeUtils;
 import app.utils.DisplayUtils;
 import app.utils.LogUtil;
 
-import o.o0_2;
-import o.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class SimpleEqAdjustView extends View {
 
@@ -93,15 +93,15 @@ public class SimpleEqAdjustView extends View {
         this(context, null);
     }
 
-    public SimpleEqAdjustView(Context context, @q0_2 AttributeSet attrs) {
+    public SimpleEqAdjustView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public SimpleEqAdjustView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public SimpleEqAdjustView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public SimpleEqAdjustView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public SimpleEqAdjustView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initDefaults();
     }
@@ -481,11 +481,11 @@ public class SimpleEqAdjustView extends View {
         // 4. 添加监听器以处理动画状态
         animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(@o0_2 Animator animation) {
+            public void onAnimationStart(@NonNull Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(@o0_2 Animator animation) {
+            public void onAnimationEnd(@NonNull Animator animation) {
                 // Fires only when the animation ends. The gains are spread back over 10 bands in
                 // the same 4/3/3 grouping that setEqData averages.
                 if (valueListener != null) {
@@ -497,11 +497,11 @@ public class SimpleEqAdjustView extends View {
             }
 
             @Override
-            public void onAnimationCancel(@o0_2 Animator animation) {
+            public void onAnimationCancel(@NonNull Animator animation) {
             }
 
             @Override
-            public void onAnimationRepeat(@o0_2 Animator animation) {
+            public void onAnimationRepeat(@NonNull Animator animation) {
             }
         });
 

@@ -9,7 +9,7 @@ import com.selviro.pisen.AppResources;
 
 import java.util.List;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import rc.e_2;
 
@@ -28,7 +28,7 @@ public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickList
     public LinkageWheelLayout wheelLayout;
     public uc.g_2 listener;
 
-    public AddressPickerDialog(@o0_2 Activity activity) {
+    public AddressPickerDialog(@NonNull Activity activity) {
         super(activity);
     }
 
@@ -44,12 +44,12 @@ public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickList
      * The wheel's data is replaced as a whole by the given list.
      */
     @Override
-    public void a(@o0_2 List<i_2> dataList) {
+    public void a(@NonNull List<i_2> dataList) {
         wheelLayout.r();
         wheelLayout.setData(new a_2(dataList, 0));
     }
 
-    @o0_2
+    @NonNull
     @Override
     public View d() {
         return View.inflate(a, AppResources.Layout.dialog_address_picker, null);
@@ -109,7 +109,7 @@ public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickList
         }
     }
 
-    public AddressPickerDialog(@o0_2 Activity activity, int themeResId) {
+    public AddressPickerDialog(@NonNull Activity activity, int themeResId) {
         super(activity, themeResId);
     }
 

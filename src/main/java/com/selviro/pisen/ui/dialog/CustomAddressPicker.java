@@ -3,7 +3,7 @@ package com.selviro.pisen.ui.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import com.github.gzuliyujiang.dialog.BottomDialog;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
@@ -33,16 +33,16 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
 
     public LinkageWheelLayout wheelLayout;
 
-    public CustomAddressPicker(@NotNullable Activity activity) {
+    public CustomAddressPicker(@NonNull Activity activity) {
         super(activity);
     }
 
-    public CustomAddressPicker(@NotNullable Activity activity, int themeResId) {
+    public CustomAddressPicker(@NonNull Activity activity, int themeResId) {
         super(activity, themeResId);
     }
 
     @Override
-    public void onAddressReceived(@NotNullable List<Province> data) {
+    public void onAddressReceived(@NonNull List<Province> data) {
         this.wheelLayout.r();
         this.wheelLayout.setData(new AddressWheelAdapter(data, 0));
     }
@@ -56,7 +56,7 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
     }
 
     @Override
-    @NotNullable
+    @NonNull
     public View h() {
         return View.inflate(this.a, R.layout.layout_picker_address2, null);
     }

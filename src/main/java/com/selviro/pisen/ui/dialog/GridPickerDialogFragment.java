@@ -9,9 +9,9 @@ import android.view.View;
 
 import java.util.List;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
-import model.ProductType;
+import app.product.ProductType;
 
 import app.binding.ColorPickerBinding;
 import app.binding.DeviceItemBinding2;
@@ -46,7 +46,7 @@ public class GridPickerDialogFragment extends androidx.fragment.app.DialogFragme
         });
     }
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());

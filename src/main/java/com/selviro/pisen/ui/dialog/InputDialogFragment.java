@@ -9,7 +9,7 @@ import android.text.InputFilter;
 
 import app.utils.StringUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.InputDialogBinding;
 
@@ -22,7 +22,7 @@ public class InputDialogFragment extends androidx.fragment.app.DialogFragment {
     public String initialText;
     public String title;
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());

@@ -11,7 +11,7 @@ import com.selviro.pisen.AppResources;
 
 import app.utils.StringUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogMessageBinding;
 
@@ -79,7 +79,7 @@ public class MessageDialogFragment extends androidx.fragment.app.DialogFragment 
         });
     }
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());

@@ -24,11 +24,11 @@ import app.utils.JsonUtil;
 import app.utils.LocaleUtil;
 import app.utils.StringUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.SearchListBinding;
 
-import vg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.CountryCodeAdapter;
 
@@ -93,12 +93,12 @@ public class PhoneCodeDialogFragment extends androidx.fragment.app.DialogFragmen
      * to the adapter.
      */
     private void loadCountries() {
-        countries = JsonUtil.fromJsonType(AssetUtil.readAsset(PHONE_CODE_FILE, requireContext()), new a_2<ArrayList<CountryCodeAndPhoneCode>>() {
+        countries = JsonUtil.fromJsonType(AssetUtil.readAsset(PHONE_CODE_FILE, requireContext()), new TypeToken<ArrayList<CountryCodeAndPhoneCode>>() {
         }.getType());
         adapter.setItems(countries);
     }
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());

@@ -12,7 +12,7 @@ import java.util.List;
 
 import utils.DimenUtils;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.WheelOptionBinding;
 
@@ -47,7 +47,7 @@ public class PickerDialogFragment extends androidx.fragment.app.DialogFragment {
         l.setTextSize(DimenUtils.sp(getContext(), 15.0F));
     }
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());

@@ -17,7 +17,7 @@ import com.selviro.pisen.AppResources;
 
 import app.helpers.AppUtil;
 
-import o.o0_2;
+import androidx.annotation.NonNull;
 
 import app.binding.PrivacyPolicyBinding;
 
@@ -28,7 +28,7 @@ import app.binding.PrivacyPolicyBinding;
 public class PrivacyDialogFragment extends androidx.fragment.app.DialogFragment {
     public PrivacyListener listener;
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
@@ -65,12 +65,12 @@ public class PrivacyDialogFragment extends androidx.fragment.app.DialogFragment 
         // link color, because updateDrawState here only removes the underline.
         ss.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@o0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 AppUtil.openPrivacyPolicy(widget.getContext());
             }
 
             @Override
-            public void updateDrawState(@o0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);//去除下划线
             }
         }, agStart, agEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -78,12 +78,12 @@ public class PrivacyDialogFragment extends androidx.fragment.app.DialogFragment 
 
         ss.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@o0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 AppUtil.openServiceAgreement(widget.getContext());
             }
 
             @Override
-            public void updateDrawState(@o0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);//去除下划线
             }
         }, poStart, poEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -15,9 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selviro.pisen.AppResources;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import annotations.Nullable;
-import material.MaterialResources;
+import com.google.android.material.R;
 
 /**
  * Bottom sheet showing one product's name, image and connection status. Fields may be set
@@ -120,11 +120,11 @@ public class ProductInfoDialog extends BottomSheetDialogFragment {
         if (null == dialog) {
             return;
         }
-        View bottomSheet = dialog.findViewById(MaterialResources.Id.bottom_sheet);
+        View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (null != bottomSheet) {
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.r0(bottomSheet);
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.g1(recyclerViewHeight);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setPeekHeight(recyclerViewHeight);
             // Also pins the view's own height, so the sheet is exactly recyclerViewHeight pixels
             // tall.
             bottomSheet.getLayoutParams().height = recyclerViewHeight;

@@ -9,8 +9,8 @@ import android.os.Handler;
 
 import app.utils.KeyboardUtils;
 
-import o.o0_2;
-import o.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.LoadingBinding;
 
@@ -28,13 +28,13 @@ public class TimedDismissDialogFragment extends androidx.fragment.app.DialogFrag
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The Handler uses the looper of the thread running onCreate.
         handler = new Handler();
     }
 
-    @o0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
