@@ -2,7 +2,7 @@
 # Unpacks the AAR dependencies: their classes join the build output, their resources are linked with
 # the app's by aapt, which writes R for every package and the resource table Robolectric reads.
 set -e
-t=target
+t=${1:-target}
 rm -rf $t/aar/x $t/generated-sources/r && mkdir -p $t/aar/x $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 S=""; P=""
 for scope in main test; do
@@ -20,12 +20,12 @@ for scope in main test; do
     fi
   done
 done
-aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(cd $t && pwd)/resources.ap_
 android_custom_package=com.selviro.pisen
 EOT

@@ -380,7 +380,7 @@ public class DeviceFragment extends BaseFragment<DeviceListBinding> {
             public void onConfirm() {
                 if (isAdded() && viewModel != null) {
                     LogUtil.logInfo(TAG, "用户确认删除设备: " + item.getDeviceName());
-                    viewModel.deleteDevice(item.getMac());
+                    viewModel.removeDevice(item.getMac());
                 } else {
                     LogUtil.logWarn(TAG, "Fragment已销毁，取消删除设备");
                 }
@@ -520,7 +520,7 @@ public class DeviceFragment extends BaseFragment<DeviceListBinding> {
                 binding.deviceDescriptionText.setVisibility(View.GONE);
                 binding.addDeviceButton.setVisibility(View.GONE);
 
-                adapter.setData(devices);
+                adapter.submitList(devices);
                 // This runs after the current frame, which can fall after the view has been
                 // destroyed.
                 binding.deviceList.post(() -> {

@@ -24,11 +24,11 @@ import res.UiResources.IdRes;
 import res.UiResources.LayoutRes;
 import res.UiResources.StyleRes;
 
-import adapter.FolderAdapter;
+import com.luck.picture.lib.adapter.PictureAlbumAdapter;
 
-import media.MediaSource;
+import com.luck.picture.lib.manager.SelectedManager;
 
-import listener.FolderSelectListener;
+import com.luck.picture.lib.interfaces.OnAlbumItemClickListener;
 
 /**
  * @describe：文件夹PopupWindow
@@ -37,8 +37,8 @@ public class FolderPopupWindow extends PopupWindow {
 
     public final Context context;
     public RecyclerView folderList;
-    public MediaSource selectedMedia;
-    public FolderAdapter adapter;
+    public SelectedManager selectedMedia;
+    public PictureAlbumAdapter adapter;
     public View maskView;
     public int maxHeight;
     /**
@@ -55,7 +55,7 @@ public class FolderPopupWindow extends PopupWindow {
 
     public FolderStateListener stateListener;
 
-    public FolderPopupWindow(Context context, MediaSource selectedMedia) {
+    public FolderPopupWindow(Context context, SelectedManager selectedMedia) {
         this.context = context;
         this.selectedMedia = selectedMedia;
         View view = LayoutInflater.from(context).inflate(LayoutRes.folder_popup_window, null);
@@ -69,7 +69,7 @@ public class FolderPopupWindow extends PopupWindow {
         initViews();
     }
 
-    public static FolderPopupWindow create(Context context, MediaSource selectedMedia) {
+    public static FolderPopupWindow create(Context context, SelectedManager selectedMedia) {
         return new FolderPopupWindow(context, selectedMedia);
     }
 
@@ -107,20 +107,20 @@ public class FolderPopupWindow extends PopupWindow {
     }
 
     /**
-     * Each folder is first reset with u(false), then set with u(true) on the first selected item
-     * whose I() equals the folder's f(), or for any folder whose a() is -1. That second case still
-     * needs at least one selected item, since the inner loop must run.
+     * Each folder's select tag is first cleared, then set on the first selected item whose parent
+     * folder name equals the folder's name, or for any folder whose bucket id is -1. That second
+     * case still needs at least one selected item, since the inner loop must run.
      */
     public void markSelectedFolders() {
         List<LocalMediaFolder> folders = adapter.getFolders();
         for (int i = 0; i < folders.size(); i++) {
             LocalMediaFolder folder = folders.get(i);
-            folder.u(false);
+            folder.setSelectTag(false);
             adapter.notifyItemChanged(i);
             for (int j = 0; j < selectedMedia.getSelectCount(); j++) {
                 LocalMedia media = selectedMedia.getSelectedResult().get(j);
-                if (TextUtils.equals(folder.f(), media.I()) || folder.a() == -1) {
-                    folder.u(true);
+                if (TextUtils.equals(folder.getFolderName(), media.getParentFolderName()) || folder.getBucketId() == -1) {
+                    folder.setSelectTag(true);
                     adapter.notifyItemChanged(i);
                     break;
                 }
@@ -137,7 +137,7 @@ public class FolderPopupWindow extends PopupWindow {
      */
     public int getFirstFolderCount() {
         if (getFolderCount() > 0) {
-            return getFolder(0).g();
+            return getFolder(0).getFolderTotalNum();
         }
         return 0;
     }
@@ -161,7 +161,7 @@ public class FolderPopupWindow extends PopupWindow {
         folderList = getContentView().findViewById(IdRes.folder_list);
         maskView = getContentView().findViewById(IdRes.mask_view);
         folderList.setLayoutManager(new WrapContentLinearLayoutManager(context));
-        adapter = new FolderAdapter(selectedMedia);
+        adapter = new PictureAlbumAdapter(selectedMedia);
         folderList.setAdapter(adapter);
         maskView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class FolderPopupWindow extends PopupWindow {
         });
     }
 
-    public void setItemListener(FolderSelectListener folderSelectListener) {
+    public void setItemListener(OnAlbumItemClickListener folderSelectListener) {
         adapter.setOnFolderSelectListener(folderSelectListener);
     }
 

@@ -58,7 +58,7 @@ public class DeviceControlViewModel extends ViewModel {
             
             // 注册设备信息变化回调
             repository.setDeviceListener((deviceInfo) -> {
-                deviceLiveData.o(deviceInfo);
+                deviceLiveData.postValue(deviceInfo);
             });
             
             
@@ -126,7 +126,7 @@ public class DeviceControlViewModel extends ViewModel {
             repository.setBatteryListener(info -> {
                 // Null battery info is dropped, so the holder keeps its previous value.
                 if (info != null) {
-                    batteryLiveData.o(info);
+                    batteryLiveData.postValue(info);
                 }
             });
         }
@@ -149,7 +149,7 @@ public class DeviceControlViewModel extends ViewModel {
             
             // 注册 ANC 模式变化回调
             repository.setAncListener(mode -> {
-                ancModeLiveData.o(mode);
+                ancModeLiveData.postValue(mode);
             });
         }
 

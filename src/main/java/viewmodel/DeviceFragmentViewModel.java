@@ -107,7 +107,7 @@ public class DeviceFragmentViewModel extends ViewModel {
                 listResult.add(deviceListItem);
             }
             // 直接设置到 LiveData
-            deviceList.o(listResult);
+            deviceList.postValue(listResult);
         });
     }
 

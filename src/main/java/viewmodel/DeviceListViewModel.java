@@ -70,7 +70,7 @@ public class DeviceListViewModel extends ViewModel {
                 listResult.add(deviceListItem);
             }
             // 直接设置到 LiveData
-            deviceList.o(listResult);
+            deviceList.postValue(listResult);
         });
     }
 
@@ -80,7 +80,7 @@ public class DeviceListViewModel extends ViewModel {
      * 
      * @param mac 设备 MAC 地址
      */
-    public void connectDevice(String mac, DeviceListModel.ConnectCallback connectCallBack) {
+    public void connectDevice(String mac, DeviceListModel.IConnectCallback connectCallBack) {
         // The outcome is reported only through connectCallBack.
         repository.connect2(mac, connectCallBack);
     }

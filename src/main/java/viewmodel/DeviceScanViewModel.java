@@ -1,6 +1,5 @@
 package viewmodel;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,7 +17,6 @@ import app.device.model.DeviceScanModelImpl;
 
 import app.utils.LogUtil;
 
-@StabilityInferred(parameters = 0)
 public final class DeviceScanViewModel extends ViewModel {
 
 	public static final int $stable = 8;
@@ -38,11 +36,11 @@ public final class DeviceScanViewModel extends ViewModel {
 	public void onCleared() {
 		super.onCleared();
 
-		scanRepository.release();
+		scanRepository.destroy();
 	}
 
 	public final void connectDevice(@Nullable String mac, @Nullable DeviceScanModel.ConnectCallback callback) {
-		scanRepository.connectDevice(mac, callback);
+		scanRepository.connect3(mac, callback);
 	}
 
 	/**
@@ -50,7 +48,7 @@ public final class DeviceScanViewModel extends ViewModel {
 	 * been called once.
 	 */
 	@NotNull
-	public final MutableLiveData<List<DeviceInfo>> getDeviceListLiveData() {
+	public final MutableLiveData<List<DeviceInfo>> getDeviceList() {
 		if (this.deviceListLiveData == null) {
 			this.deviceListLiveData = new MutableLiveData<>();
 		}
@@ -66,7 +64,7 @@ public final class DeviceScanViewModel extends ViewModel {
 	}
 
 	@NotNull
-	public final MutableLiveData<Boolean> getScanningLiveData() {
+	public final MutableLiveData<Boolean> getScanState() {
 		if (this.scanningLiveData == null) {
 			this.scanningLiveData = new MutableLiveData<>();
 		}
@@ -81,7 +79,7 @@ public final class DeviceScanViewModel extends ViewModel {
 	 * getDeviceListLiveData was called before the scan reported.
 	 */
 	public final void startScan() {
-		scanRepository.startScan(
+		scanRepository.startScanWithState(
 				devices -> postDeviceList(this, devices),
 				scanning -> postScanning(this, scanning));
 	}
@@ -96,7 +94,7 @@ public final class DeviceScanViewModel extends ViewModel {
 		if (liveData != null) {
 			// Once the list holder exists, a null device list fails this Kotlin null check.
 			Intrinsics.checkNotNull(devices);
-			liveData.o(devices);
+			liveData.postValue(devices);
 		}
 	}
 
@@ -105,6 +103,6 @@ public final class DeviceScanViewModel extends ViewModel {
 	 * dropped.
 	 */
 	public static final void postScanning(final DeviceScanViewModel viewModel, boolean scanning) {
-		viewModel.getScanningLiveData().postValue(scanning);
+		viewModel.getScanState().postValue(scanning);
 	}
 }

@@ -80,7 +80,7 @@ public class DeviceScanViewModel2 extends ViewModel {
             // The incoming list size equals listResult's size, since every entry is converted.
             LogUtil.logInfo(TAG, "post list size = " + list.size());
             // 回传扫描结果
-            scanResults.o(listResult);
+            scanResults.postValue(listResult);
         });
     }
 

@@ -10,6 +10,7 @@ import app.product.ProductType;
 import app.device.model.DeviceSettingModel;
 import app.device.model.SettingRepositoryImpl;
 import setting.SwitchState;
+import app.utils.BluetoothUtil;
 
 /**
  * 设备设置页面 ViewModel
@@ -118,8 +119,8 @@ public class DeviceSettingViewModel extends ViewModel {
         // getNameLiveData.
         if (nameLiveData == null) {
             nameLiveData = new MutableLiveData<>();
-            // 配置设备名称监听器
-            repository.setNameListener(newName -> {
+            // 配置固件版本监听器
+            repository.setVersionListener(newName -> {
                 nameLiveData.postValue(newName);
             });
         }
@@ -151,19 +152,19 @@ public class DeviceSettingViewModel extends ViewModel {
      */
     public MutableLiveData<SwitchState> getSwitchSettings() {
 
-        // The querySoundMode callback is registered once. clearListeners runs on every call, and
-        // on the first call it runs after that registration.
+        // The querySoundMode callback is registered once. requestUpdate runs on every call, and
+        // on the first call it answers that query.
         if (switchSettings == null) {
             switchSettings = new MutableLiveData<>();
 
             // 配置切换开关监听器
             repository.querySoundMode(state -> {
-                switchSettings.o(state);
+                switchSettings.postValue(state);
             });
 
         }
 
-        repository.clearListeners();
+        repository.requestUpdate();
 
 
         return switchSettings;
@@ -182,7 +183,7 @@ public class DeviceSettingViewModel extends ViewModel {
 
             // 配置ANC切换开关监听器
             repository.setSoundModeListener(state -> {
-                ancSwitchSettings.o(state);
+                ancSwitchSettings.postValue(state);
             });
 
         }
@@ -219,8 +220,7 @@ public class DeviceSettingViewModel extends ViewModel {
      * 断开当前设备的连接
      */
     public void disconnectCurrent() {
-        // Passes the current MAC to setDeviceName, the same path disconnect(mac) takes.
-        repository.setDeviceName(DeviceManager.getInstance().getCurrentMac());
+        disconnect(DeviceManager.getInstance().getCurrentMac());
     }
 
 
@@ -229,7 +229,8 @@ public class DeviceSettingViewModel extends ViewModel {
      */
     public void disconnect(String mac) {
         // 断开设备
-        repository.setDeviceName(mac);
+        DeviceManager.getInstance().removeDevice2(mac);
+        DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
     }
 
     // endregion

@@ -41,7 +41,7 @@ public class EqViewModel extends ViewModel {
             eqInfoLiveData = new MutableLiveData<>();
             repository.observeEqInfo(eqInfo -> {
                 LogUtil.logDebug(TAG, "getEqInfoLiveData eqInfo="+eqInfo);
-                eqInfoLiveData.o(eqInfo);
+                eqInfoLiveData.postValue(eqInfo);
             });
         }
         return eqInfoLiveData;

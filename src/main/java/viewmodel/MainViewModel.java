@@ -61,7 +61,7 @@ public class MainViewModel extends ViewModel {
     public MutableLiveData<UiInfo> getUiInfo() {
         if (uiInfoLiveData == null) {
             uiInfoLiveData = new MutableLiveData<>();
-            repository.addListener(info -> uiInfoLiveData.o(info));
+            repository.addListener(info -> uiInfoLiveData.postValue(info));
             requestUiUpdate();
         }
         return uiInfoLiveData;

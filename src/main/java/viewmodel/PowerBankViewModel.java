@@ -129,7 +129,7 @@ public class PowerBankViewModel extends ViewModel {
      */
     public final void updateDevices(List<DeviceInfo> deviceList) {
         if (deviceList == null || deviceList.isEmpty()) {
-            deviceLiveData.o(null);
+            deviceLiveData.postValue(null);
             connectedLiveData.postValue(false);
             return;
         }
@@ -137,13 +137,13 @@ public class PowerBankViewModel extends ViewModel {
         for (DeviceInfo deviceInfo : deviceList) {
             ProductType productType = ProductType.fromProductId(deviceInfo.getProductId());
             if (productType != null && productType.isPowerBank()) {
-                deviceLiveData.o(deviceInfo);
-                connectedLiveData.o(deviceInfo.isBleConnected());
+                deviceLiveData.postValue(deviceInfo);
+                connectedLiveData.postValue(deviceInfo.isBleConnected());
                 return;
             }
         }
 
-        deviceLiveData.o(null);
+        deviceLiveData.postValue(null);
         connectedLiveData.postValue(false);
     }
 }

@@ -13,6 +13,8 @@ import com.selviro.pisen.data.CountryCodeAndPhoneCode;
 
 import app.binding.CountryCodeItemBinding;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -42,6 +44,10 @@ public class CountryCodeAdapter extends ListAdapter<CountryCodeAndPhoneCode, Rec
 
     public void setOnItemClickListener(CountryClickListener listener) {
         this.clickListener = listener;
+    }
+
+    public void setItems(List<CountryCodeAndPhoneCode> items) {
+        submitList(items);
     }
 
     @NonNull

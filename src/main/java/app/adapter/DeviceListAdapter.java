@@ -110,10 +110,10 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
         
         // Any viewType other than TYPE_DEVICE gets the headset layout and a StatusViewHolder.
         if (viewType == TYPE_DEVICE) {
-            PowerBankItemBinding binding = PowerBankItemBinding.inflateAttach(inflater, parent, false);
+            PowerBankItemBinding binding = PowerBankItemBinding.inflate(inflater, parent, false);
             return new DeviceViewHolder(binding);
         } else {
-            BluetoothHeadsetItemBinding binding = BluetoothHeadsetItemBinding.inflateAttach(inflater, parent, false);
+            BluetoothHeadsetItemBinding binding = BluetoothHeadsetItemBinding.inflate(inflater, parent, false);
             return new StatusViewHolder(binding);
         }
     }
@@ -232,7 +232,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
             holder.binding.tvDeviceNamePowerBank.setTextColor(Color.WHITE);
             holder.binding.tvDeviceBattery.setTextColor(Color.WHITE);
             holder.binding.bgPointPowerBank.setTextColor(Color.WHITE);
-            holder.binding.tvDeviceStatus.setTextColor(Color.WHITE);
+            holder.binding.tvDeviceTimePowerBank.setTextColor(Color.WHITE);
             holder.binding.shapeTextView13.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
             holder.binding.shapeTextView14.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
         }

@@ -59,7 +59,7 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        EqItemBinding2 binding = EqItemBinding2.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        EqItemBinding2 binding = EqItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new EqViewHolder(binding);
     }
     

@@ -46,7 +46,7 @@ public class ProductListAdapter extends ListAdapter<ProductListItem, RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ProItemBinding binding = ProItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        ProItemBinding binding = ProItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductViewHolder(binding);
     }
 

@@ -23,7 +23,7 @@ public final class AboutBinding implements ViewBinding {
     public final ShapeLinearLayout rootView;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backButton;
 
     @NonNull
     public final ShapeConstraintLayout layoutAboutUs;
@@ -44,7 +44,7 @@ public final class AboutBinding implements ViewBinding {
                         @NonNull ShapeConstraintLayout layoutUserAgreement,
                         @NonNull ShapeLinearLayout mainLayout) {
         this.rootView = rootView;
-        this.ivBack = ivBack;
+        this.backButton = ivBack;
         this.layoutAboutUs = layoutAboutUs;
         this.layoutPrivacyPolicy = layoutPrivacyPolicy;
         this.layoutUserAgreement = layoutUserAgreement;

@@ -67,10 +67,10 @@ public final class AccountSecurityBinding implements ViewBinding {
     public final TextView tvBingingWechat;
 
     @NonNull
-    public final TextView tvEmail;
+    public final TextView emailText;
 
     @NonNull
-    public final TextView tvPhoneNumber;
+    public final TextView phoneNumberText;
 
     @NonNull
     public final TextView tvTitle;
@@ -96,8 +96,8 @@ public final class AccountSecurityBinding implements ViewBinding {
         this.tvBingingQq = textView2;
         this.tvBingingTwitter = textView3;
         this.tvBingingWechat = textView4;
-        this.tvEmail = textView5;
-        this.tvPhoneNumber = textView6;
+        this.emailText = textView5;
+        this.phoneNumberText = textView6;
         this.tvTitle = textView7;
     }
 

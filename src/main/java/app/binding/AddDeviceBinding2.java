@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the add_device layout, each looked up once in bind and then reached through
+ * Holds the views of the add_device2 layout, each looked up once in bind and then reached through
  * final fields.
  */
 public final class AddDeviceBinding2 implements ViewBinding {
@@ -79,7 +79,7 @@ public final class AddDeviceBinding2 implements ViewBinding {
         // With attach set to false, inflate returns the layout's own root, so bind sees that root
         // rather than parent; parent only supplies layout params. A true attachToParent with a
         // null parent fails at addView.
-        View root = inflater.inflate(AppResources.Layout.add_device, parent, false);
+        View root = inflater.inflate(AppResources.Layout.add_device2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

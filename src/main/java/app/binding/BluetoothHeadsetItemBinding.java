@@ -58,26 +58,26 @@ public abstract class BluetoothHeadsetItemBinding extends ViewDataBinding {
 
    @NonNull
    public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater) {
-      // Forms without a component pass DataBindingUtil.i(), so every inflate and bind path ends at the
-      // item_device_bluetooth_headset layout.
-      return inflate(inflater, DataBindingUtil.i());
+      // Forms without a component pass DataBindingUtil.getDefaultComponent(), so every inflate and
+      // bind path ends at the item_device_bluetooth_headset layout.
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
    public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (BluetoothHeadsetItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_bluetooth_headset, root, attachToRoot, component);
+      return (BluetoothHeadsetItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.item_device_bluetooth_headset, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
    public static BluetoothHeadsetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (BluetoothHeadsetItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_bluetooth_headset, (ViewGroup)null, false, component);
+      return (BluetoothHeadsetItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.item_device_bluetooth_headset, (ViewGroup)null, false, component);
    }
 
    /**
@@ -85,11 +85,11 @@ public abstract class BluetoothHeadsetItemBinding extends ViewDataBinding {
     * type.
     */
    public static BluetoothHeadsetItemBinding bind(@NonNull View view) {
-      return bind(view, DataBindingUtil.i());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static BluetoothHeadsetItemBinding bind(@NonNull View view, @Nullable Object component) {
-      return (BluetoothHeadsetItemBinding)ViewDataBinding.l(component, view, AppResources.Layout.item_device_bluetooth_headset);
+      return (BluetoothHeadsetItemBinding)ViewDataBinding.bind(component, view, AppResources.Layout.item_device_bluetooth_headset);
    }
 }

@@ -20,7 +20,7 @@ import com.selviro.pisen.data.DeviceListItem;
 public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -37,11 +37,12 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
     }
     public BluetoothHeadsetItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of binding slots, and the constructor reads indexes 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.m0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public BluetoothHeadsetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 0 root layout, 1 device image, 2 time, 3 connection dot, 4 state text, 5
-        // name. A local field count of 0 means nothing is observed, so o0 has no cases.
+        // name. A local field count of 0 means nothing is observed, so onFieldChange
+        // has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -55,21 +56,21 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
         this.tvDeviceState.setTag(null);
         this.slBluetoothHeadset.setTag(null);
         this.tvDeviceTime.setTag(null);
-        S0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full rebind replaces any pending bits rather than adding to them.
                 mDirtyFlags = 0x2L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
     }
 
     @Override
-    public boolean o1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is recognised, and any other id returns false. A value of another
         // type throws ClassCastException on the cast.
@@ -99,19 +100,19 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.D0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean o0(int localFieldId, Object _internalCallbackOtherObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObject, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change that arrives during this
@@ -161,16 +162,16 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
             }
 
                 // read deviceInfo.isConnected() ? connected point : disconnected point
-                deviceInfoIsConnectedDrawable = deviceInfoIsConnected ? AppCompatResources.b(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_connected) : AppCompatResources.b(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_disconnected);
+                deviceInfoIsConnectedDrawable = deviceInfoIsConnected ? AppCompatResources.getDrawable(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_connected) : AppCompatResources.getDrawable(bgPoint.getContext(), com.selviro.pisen.AppResources.DrawableRes.state_point_disconnected);
                 // read deviceInfo.isConnected() ? connected text : disconnected text
                 deviceInfoIsConnectedText = deviceInfoIsConnected ? tvDeviceState.getResources().getString(com.selviro.pisen.AppResources.StringRes.device_connected) : tvDeviceState.getResources().getString(com.selviro.pisen.AppResources.StringRes.device_disconnected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views are written together, even when only one value changed.
-            ViewBindingAdapter.b(this.bgPoint, deviceInfoIsConnectedDrawable);
+            ViewBindingAdapter.setBackground(this.bgPoint, deviceInfoIsConnectedDrawable);
             this.ivDevice.setImageResource(deviceInfoProductImageResId);
-            TextViewBindingAdapter.A(this.tvDeviceState, deviceInfoIsConnectedText);
-            TextViewBindingAdapter.A(this.tvDeviceTime, deviceInfoRecordTime);
+            TextViewBindingAdapter.setText(this.tvDeviceState, deviceInfoIsConnectedText);
+            TextViewBindingAdapter.setText(this.tvDeviceTime, deviceInfoRecordTime);
         }
     }
 }

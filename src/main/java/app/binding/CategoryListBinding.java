@@ -29,7 +29,7 @@ public final class CategoryListBinding implements ViewBinding {
     public final ImageView arrowIcon;
 
     @NonNull
-    public final LinearLayout categoryOneLayout;
+    public final LinearLayout layoutCategory;
 
     @NonNull
     public final LinearLayout categoryThreeLayout;
@@ -47,7 +47,7 @@ public final class CategoryListBinding implements ViewBinding {
     public final TextView categoryTwoText;
 
     @NonNull
-    public final LinearLayout powerBankLayout;
+    public final LinearLayout layoutPowerBank;
 
     @NonNull
     public final TextView powerBankText;
@@ -74,10 +74,10 @@ public final class CategoryListBinding implements ViewBinding {
             @NonNull TextView tvPowerBank, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.arrowIcon = ivArrow;
-        this.categoryOneLayout = llCate1;
+        this.layoutCategory = llCate1;
         this.categoryTwoLayout = llCate2;
         this.categoryThreeLayout = llCate3;
-        this.powerBankLayout = llPowerBank;
+        this.layoutPowerBank = llPowerBank;
         this.scrollView = scrollView2;
         this.titleBar = titleBar;
         this.categoryOneText = tvCate1;

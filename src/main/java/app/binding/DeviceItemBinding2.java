@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selviro.pisen.AppResources;
 
 /**
- * Views of the device_item layout: a ConstraintLayout root with two images.
+ * Views of the device_item2 layout: a ConstraintLayout root with two images.
  */
 public final class DeviceItemBinding2 implements ViewBinding {
     @NonNull
@@ -49,7 +49,7 @@ public final class DeviceItemBinding2 implements ViewBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. The attach is done below and needs a non-null
         // parent.
-        View root = inflater.inflate(AppResources.Layout.device_item, parent, false);
+        View root = inflater.inflate(AppResources.Layout.device_item2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -64,7 +64,7 @@ public class DeviceItemBinding4 extends PowerBankItemBinding {
         this.imgDevice.setTag(null);
         this.imgDeviceState.setTag(null);
         this.slPowerBank.setTag(null);
-        this.tvRecordTime.setTag(null);
+        this.tvDeviceTimePowerBank.setTag(null);
         // Links the root view back to this binding.
         setRootTag(root);
         // Forces a first bind even if deviceInfo is never set.
@@ -110,7 +110,7 @@ public class DeviceItemBinding4 extends PowerBankItemBinding {
     public void setDeviceInfo(@Nullable com.selviro.pisen.data.DeviceListItem deviceInfo) {
         // The field is written before the dirty bit, so a bind scheduled by this call reads the
         // new item.
-        this.deviceInfo = deviceInfo;
+        this.mDeviceInfo = deviceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class DeviceItemBinding4 extends PowerBankItemBinding {
             mDirtyFlags = 0;
         }
         int deviceInfoProductImageResId = 0;
-        com.selviro.pisen.data.DeviceListItem deviceInfo = this.deviceInfo;
+        com.selviro.pisen.data.DeviceListItem deviceInfo = this.mDeviceInfo;
         int deviceInfoDeviceStateImageResId = 0;
         java.lang.String deviceInfoRecordTime = null;
 
@@ -156,7 +156,7 @@ public class DeviceItemBinding4 extends PowerBankItemBinding {
 
             this.imgDevice.setImageResource(deviceInfoProductImageResId);
             this.imgDeviceState.setImageResource(deviceInfoDeviceStateImageResId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordTime, deviceInfoRecordTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceTimePowerBank, deviceInfoRecordTime);
         }
     }
 

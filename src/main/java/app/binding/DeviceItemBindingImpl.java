@@ -15,10 +15,10 @@ import com.selviro.pisen.data.DeviceListItem;
  * Binds one DeviceListItem into both included rows, the headset layout and the power bank layout.
  * Both child bindings always receive the same device.
  */
-public class DeviceItemBindingImpl extends DeviceItemBinding {
+public class DeviceItemBindingImpl extends DeviceItemBinding3 {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -27,59 +27,59 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     // 0x1: headset binding changed, 0x2: power bank binding changed, 0x4: device set, 0x8: full rebind
     public long mDirtyFlags = -1L;
     static {
-        sIncludes = new ViewDataBinding.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // These are parallel arrays: the included layout name, its binding slot and its layout
         // resource. Slots 1 and 2 must match the casts in the constructor, and slot 0 is the root.
-        sIncludes.a(0, new String[] {"item_device_bluetooth_headset", "item_device_power_bank"}, new int[] {1, 2}, new int[] {com.selviro.pisen.AppResources.Layout.item_device_bluetooth_headset, com.selviro.pisen.AppResources.Layout.item_device_power_bank});
+        sIncludes.setIncludes(0, new String[] {"item_device_bluetooth_headset", "item_device_power_bank"}, new int[] {1, 2}, new int[] {com.selviro.pisen.AppResources.Layout.item_device_bluetooth_headset, com.selviro.pisen.AppResources.Layout.item_device_power_bank});
         sViewsWithIds = null;
     }
     public DeviceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (BluetoothHeadsetItemBinding) bindings[1]
             , (PowerBankItemBinding) bindings[2]
             );
-        Q0(this.bluetoothHeadset);
-        Q0(this.powerBank);
+        setContainedBinding(this.bluetoothHeadset);
+        setContainedBinding(this.powerBank);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        S0(root);
-        j0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns the flags instead of ORing them, so a full rebind replaces any
                 // pending bits. Both children are then given their own full rebind.
                 mDirtyFlags = 0x8L;
         }
-        bluetoothHeadset.j0();
-        powerBank.j0();
-        D0();
+        bluetoothHeadset.invalidateAll();
+        powerBank.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h0() {
+    public boolean hasPendingBindings() {
         // Work is pending if this row or either included child still has dirty flags.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bluetoothHeadset.h0()) {
+        if (bluetoothHeadset.hasPendingBindings()) {
             return true;
         }
-        if (powerBank.h0()) {
+        if (powerBank.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean o1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setDevice((DeviceListItem) variable);
@@ -98,19 +98,19 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
             // value.
             mDirtyFlags |= 0x4L;
         }
-        d(1);
-        super.D0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void R0(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.R0(lifecycleOwner);
-        bluetoothHeadset.R0(lifecycleOwner);
-        powerBank.R0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bluetoothHeadset.setLifecycleOwner(lifecycleOwner);
+        powerBank.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o0(int localFieldId, Object _internalCallbackOtherObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object _internalCallbackOtherObject, int fieldId) {
         // Local field ids 0 and 1 follow the order of the two children counted by the field count
         // of 2 in the constructor.
         switch (localFieldId) {
@@ -141,7 +141,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change that arrives during this
@@ -159,7 +159,7 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
             powerBank.setDeviceInfo(device);
         }
         // This runs for both children on every pass, whatever the flags are.
-        ViewDataBinding.t(bluetoothHeadset);
-        ViewDataBinding.t(powerBank);
+        ViewDataBinding.executeBindingsOn(bluetoothHeadset);
+        ViewDataBinding.executeBindingsOn(powerBank);
     }
 }

@@ -170,7 +170,7 @@ public final class DeviceThemeBinding implements ViewBinding {
   public final RadioButton rbDefault;
 
   @NonNull
-  public final RadioButton rbDreamy;
+  public final RadioButton rbPink;
 
   @NonNull
   public final RecyclerView rvThemeContent;
@@ -317,7 +317,7 @@ public final class DeviceThemeBinding implements ViewBinding {
     this.llHeader = llHeader;
     this.main = main;
     this.rbDefault = rbDefault;
-    this.rbDreamy = rbDreamy;
+    this.rbPink = rbDreamy;
     this.rvThemeContent = rvThemeContent;
     this.shapeConstraintLayout = shapeConstraintLayout;
     this.shapeTextView = shapeTextView;

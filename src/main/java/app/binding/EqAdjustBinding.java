@@ -60,34 +60,34 @@ public final class EqAdjustBinding implements ViewBinding {
   public final LinearLayout eq9Layout;
 
   @NonNull
-  public final SeekBar eq1SeekBar;
+  public final SeekBar seekBar1;
 
   @NonNull
-  public final SeekBar eq10SeekBar;
+  public final SeekBar seekBar10;
 
   @NonNull
-  public final SeekBar eq2SeekBar;
+  public final SeekBar seekBar2;
 
   @NonNull
-  public final SeekBar eq3SeekBar;
+  public final SeekBar seekBar3;
 
   @NonNull
-  public final SeekBar eq4SeekBar;
+  public final SeekBar seekBar4;
 
   @NonNull
-  public final SeekBar eq5SeekBar;
+  public final SeekBar seekBar5;
 
   @NonNull
-  public final SeekBar eq6SeekBar;
+  public final SeekBar seekBar6;
 
   @NonNull
-  public final SeekBar eq7SeekBar;
+  public final SeekBar seekBar7;
 
   @NonNull
-  public final SeekBar eq8SeekBar;
+  public final SeekBar seekBar8;
 
   @NonNull
-  public final SeekBar eq9SeekBar;
+  public final SeekBar seekBar9;
 
   @NonNull
   public final TextView eq1Text;
@@ -150,16 +150,16 @@ public final class EqAdjustBinding implements ViewBinding {
     this.eq7Layout = llEq7;
     this.eq8Layout = llEq8;
     this.eq9Layout = llEq9;
-    this.eq1SeekBar = sbEq1;
-    this.eq10SeekBar = sbEq10;
-    this.eq2SeekBar = sbEq2;
-    this.eq3SeekBar = sbEq3;
-    this.eq4SeekBar = sbEq4;
-    this.eq5SeekBar = sbEq5;
-    this.eq6SeekBar = sbEq6;
-    this.eq7SeekBar = sbEq7;
-    this.eq8SeekBar = sbEq8;
-    this.eq9SeekBar = sbEq9;
+    this.seekBar1 = sbEq1;
+    this.seekBar10 = sbEq10;
+    this.seekBar2 = sbEq2;
+    this.seekBar3 = sbEq3;
+    this.seekBar4 = sbEq4;
+    this.seekBar5 = sbEq5;
+    this.seekBar6 = sbEq6;
+    this.seekBar7 = sbEq7;
+    this.seekBar8 = sbEq8;
+    this.seekBar9 = sbEq9;
     this.eq1Text = tvEq1;
     this.eq10Text = tvEq10;
     this.eq2Text = tvEq2;

@@ -50,7 +50,7 @@ public class EqItemBinding extends EqItemBinding2 {
         this.image.setTag(null);
         this.content.setTag(null);
         this.title.setTag(null);
-        S0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class EqItemBinding extends EqItemBinding2 {
             // both with mask 0x3.
             dirtyFlags = 0x2L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class EqItemBinding extends EqItemBinding2 {
             // Marks the item bit under the lock so a concurrent executeBindings cannot miss it.
             dirtyFlags |= 0x1L;
         }
-        d(2);
-        super.D0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class EqItemBinding extends EqItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             image.setImageResource(itemImageResId);
 
-            TextViewBindingAdapter.A(this.content, itemContent);
-            TextViewBindingAdapter.A(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.content, itemContent);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     /* flag mapping

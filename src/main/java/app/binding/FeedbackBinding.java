@@ -29,22 +29,22 @@ public final class FeedbackBinding implements ViewBinding {
   public final TextView addImageText;
 
   @NonNull
-  public final ImageView addImage1;
+  public final ImageView ivAddFirst;
 
   @NonNull
-  public final ImageView addImage2;
+  public final ImageView ivAddSecond;
 
   @NonNull
-  public final ImageView addImage3;
+  public final ImageView ivAddThird;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final TextView complainButton;
+  public final TextView tvTypeFirst;
 
   @NonNull
-  public final EditText contactInput;
+  public final EditText etContact;
 
   @NonNull
   public final ConstraintLayout contactLayout;
@@ -53,40 +53,40 @@ public final class FeedbackBinding implements ViewBinding {
   public final TextView contactText;
 
   @NonNull
-  public final ImageView deleteImage1;
+  public final ImageView ivDeleteFirst;
 
   @NonNull
-  public final ImageView deleteImage2;
+  public final ImageView ivDeleteSecond;
 
   @NonNull
-  public final ImageView deleteImage3;
+  public final ImageView ivDeleteThird;
 
   @NonNull
   public final View dividerLine;
 
   @NonNull
-  public final EditText feedbackInput;
+  public final EditText etContent;
 
   @NonNull
-  public final ImageView image1;
+  public final ImageView ivImageFirst;
 
   @NonNull
   public final ConstraintLayout image1Layout;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView ivImageSecond;
 
   @NonNull
-  public final ConstraintLayout image2Layout;
+  public final ConstraintLayout layoutImageSecond;
 
   @NonNull
-  public final ImageView image3;
+  public final ImageView ivImageThird;
 
   @NonNull
-  public final ConstraintLayout image3Layout;
+  public final ConstraintLayout layoutImageThird;
 
   @NonNull
-  public final TextView inquireButton;
+  public final TextView tvTypeSecond;
 
   @NonNull
   public final TextView problemTypeText;
@@ -95,7 +95,7 @@ public final class FeedbackBinding implements ViewBinding {
   public final TextView submitText;
 
   @NonNull
-  public final TextView suggestButton;
+  public final TextView tvTypeThird;
 
   @NonNull
   public final ConstraintLayout titleBar;
@@ -122,29 +122,29 @@ public final class FeedbackBinding implements ViewBinding {
     // Fields are assigned by name, so their declaration order need not match the parameters.
     this.rootView = rootView;
     this.addImageText = addImageText;
-    this.addImage1 = addImage1;
-    this.addImage2 = addImage2;
-    this.addImage3 = addImage3;
+    this.ivAddFirst = addImage1;
+    this.ivAddSecond = addImage2;
+    this.ivAddThird = addImage3;
     this.arrowIcon = arrowIcon;
-    this.complainButton = complainButton;
-    this.contactInput = contactInput;
+    this.tvTypeFirst = complainButton;
+    this.etContact = contactInput;
     this.contactLayout = contactLayout;
     this.contactText = contactText;
-    this.deleteImage1 = deleteImage1;
-    this.deleteImage2 = deleteImage2;
-    this.deleteImage3 = deleteImage3;
+    this.ivDeleteFirst = deleteImage1;
+    this.ivDeleteSecond = deleteImage2;
+    this.ivDeleteThird = deleteImage3;
     this.dividerLine = dividerLine;
-    this.feedbackInput = feedbackInput;
-    this.image1 = image1;
+    this.etContent = feedbackInput;
+    this.ivImageFirst = image1;
     this.image1Layout = image1Layout;
-    this.image2 = image2;
-    this.image2Layout = image2Layout;
-    this.image3 = image3;
-    this.image3Layout = image3Layout;
-    this.inquireButton = inquireButton;
+    this.ivImageSecond = image2;
+    this.layoutImageSecond = image2Layout;
+    this.ivImageThird = image3;
+    this.layoutImageThird = image3Layout;
+    this.tvTypeSecond = inquireButton;
     this.problemTypeText = problemTypeText;
     this.submitText = submitText;
-    this.suggestButton = suggestButton;
+    this.tvTypeThird = suggestButton;
     this.titleBar = titleBar;
     this.titleText = titleText;
   }

@@ -35,7 +35,7 @@ import com.selviro.pisen.ui.customview.DiffuseView;
  */
 public final class HomeBinding implements ViewBinding {
   /**
-   * The inflated layout root, also exposed as dlHome and returned by getRoot.
+   * The inflated layout root, also exposed as drawerLayout and returned by getRoot.
    */
   @NonNull
   public final DrawerLayout root;
@@ -47,22 +47,22 @@ public final class HomeBinding implements ViewBinding {
   public final ShapeTextView btnConfirmDressUp;
 
   @NonNull
-  public final ConstraintLayout clAnc;
+  public final ConstraintLayout ancLayout;
 
   @NonNull
-  public final ConstraintLayout clBattery;
+  public final ConstraintLayout lrCheck;
 
   @NonNull
   public final ConstraintLayout clBg;
 
   @NonNull
-  public final ShapeConstraintLayout clBottomOverlay;
+  public final ShapeConstraintLayout themeDialog;
 
   @NonNull
   public final ShapeConstraintLayout clDefaultStyle;
 
   @NonNull
-  public final ConstraintLayout clDeviceFunction;
+  public final ConstraintLayout bottomFloat;
 
   @NonNull
   public final ShapeConstraintLayout clDreamyStyle;
@@ -71,7 +71,7 @@ public final class HomeBinding implements ViewBinding {
   public final ConstraintLayout clDressUp;
 
   @NonNull
-  public final ConstraintLayout clEq;
+  public final ConstraintLayout eqSetting;
 
   @NonNull
   public final ConstraintLayout clHomeDrawer;
@@ -80,7 +80,7 @@ public final class HomeBinding implements ViewBinding {
   public final ConstraintLayout clKey;
 
   @NonNull
-  public final ConstraintLayout clProductInfo;
+  public final ConstraintLayout glassCard;
 
   /**
    * Declared as plain View, so any view class with this id passes the lookup. The same holds for
@@ -99,33 +99,33 @@ public final class HomeBinding implements ViewBinding {
   public final View clView5;
 
   @NonNull
-  public final DiffuseView diff;
+  public final DiffuseView scanAnimView;
 
   /**
    * Always the same object as root, taken from the root view itself rather than from a child
    * lookup.
    */
   @NonNull
-  public final DrawerLayout dlHome;
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivCase;
 
   @NonNull
-  public final ImageView imgBatteryRight;
+  public final ImageView ivRightBattery;
 
   /**
-   * Bound from the id imgBattreyLeft, not imgBatteryLeft. A search for the field name will not
-   * find that id in the layout.
+   * Bound from the id imgBattreyLeft. A search for the field name will not find that id in the
+   * layout.
    */
   @NonNull
-  public final ImageView imgBatteryLeft;
+  public final ImageView ivLeftBattery;
 
   @NonNull
-  public final ImageView imgBt;
+  public final ImageView ivNoDevice;
 
   @NonNull
   public final ImageView ivAdd;
@@ -134,7 +134,7 @@ public final class HomeBinding implements ViewBinding {
   public final ImageView ivAddDevice;
 
   @NonNull
-  public final ImageView ivAnc;
+  public final ImageView ancOn;
 
   @NonNull
   public final LottieAnimationView ivBgScanning;
@@ -149,25 +149,25 @@ public final class HomeBinding implements ViewBinding {
   public final ShapeImageView ivDefaultStyle;
 
   @NonNull
-  public final ImageView ivDeviceImage;
+  public final ImageView ivDevice;
 
   @NonNull
   public final ShapeImageView ivDreamyStyle;
 
   @NonNull
-  public final ImageView ivDressUp;
+  public final ImageView ivTheme;
 
   @NonNull
-  public final ImageView ivDressUpPink;
+  public final ImageView ivThemePink;
 
   @NonNull
   public final ImageView ivEq;
 
   @NonNull
-  public final ImageView ivEqSetting;
+  public final ImageView ivProductSetting;
 
   @NonNull
-  public final ImageView ivEqSettingPink;
+  public final ImageView ivProductSettingPink;
 
   @NonNull
   public final ImageView ivKey;
@@ -188,16 +188,16 @@ public final class HomeBinding implements ViewBinding {
   public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView ivOff;
+  public final ImageView ancOff;
 
   @NonNull
-  public final ImageView ivPass;
+  public final ImageView ancPass;
 
   @NonNull
   public final ImageView ivShop;
 
   @NonNull
-  public final ShapeableImageView ivUserAvatar;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final LinearLayout llAddDevice;
@@ -215,16 +215,16 @@ public final class HomeBinding implements ViewBinding {
   public final MotionLayout mlHome;
 
   @NonNull
-  public final RadioButton rbDefault;
+  public final RadioButton rbDefaultTheme;
 
   @NonNull
-  public final RadioButton rbDreamy;
+  public final RadioButton rbPinkTheme;
 
   @NonNull
-  public final RecyclerView rcDeviceList;
+  public final RecyclerView rvDevice;
 
   @NonNull
-  public final RecyclerView rvThemeContent;
+  public final RecyclerView rvTheme;
 
   /**
    * Bound from the id shapeConstraintLayout. The field name does not match the layout id.
@@ -248,34 +248,34 @@ public final class HomeBinding implements ViewBinding {
   public final ShapeConstraintLayout slBg;
 
   @NonNull
-  public final ShapeConstraintLayout slDressUp;
+  public final ShapeConstraintLayout themePanel;
 
   @NonNull
   public final ConstraintLayout titleBar;
 
   @NonNull
-  public final TextView tvAddDevice;
+  public final TextView tvStatusTitle;
 
   @NonNull
-  public final TextView tvAddDeviceTip;
+  public final TextView tvConnectState;
 
   @NonNull
-  public final TextView tvAddThisDevice;
+  public final TextView tvAction;
 
   @NonNull
   public final TextView tvAnc;
 
   @NonNull
-  public final TextView tvAncSates;
+  public final TextView tvAncMode;
 
   @NonNull
-  public final TextView tvBatteryCase;
+  public final TextView tvCaseBattery;
 
   @NonNull
-  public final TextView tvBatteryLeft;
+  public final TextView tvLeftBattery;
 
   @NonNull
-  public final TextView tvBatteryRight;
+  public final TextView tvRightBattery;
 
   @NonNull
   public final TextView tvDeviceName;
@@ -284,7 +284,7 @@ public final class HomeBinding implements ViewBinding {
   public final TextView tvDevicesetting;
 
   @NonNull
-  public final TextView tvEqStates;
+  public final TextView tvEqName;
 
   @NonNull
   public final TextView tvEqsetting;
@@ -314,10 +314,10 @@ public final class HomeBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView tvNickname;
 
   @NonNull
-  public final ShapeView viewOver;
+  public final ShapeView maskView;
 
   /**
    * The parameter names imgBattreyLeft, shapeConstraintLayout, shapeTextView and shapeTextView2
@@ -368,83 +368,83 @@ public final class HomeBinding implements ViewBinding {
     this.root = rootView;
     this.btnConfirm = btnConfirm;
     this.btnConfirmDressUp = btnConfirmDressUp;
-    this.clAnc = clAnc;
-    this.clBattery = clBattery;
+    this.ancLayout = clAnc;
+    this.lrCheck = clBattery;
     this.clBg = clBg;
-    this.clBottomOverlay = clBottomOverlay;
+    this.themeDialog = clBottomOverlay;
     this.clDefaultStyle = clDefaultStyle;
-    this.clDeviceFunction = clDeviceFunction;
+    this.bottomFloat = clDeviceFunction;
     this.clDreamyStyle = clDreamyStyle;
     this.clDressUp = clDressUp;
-    this.clEq = clEq;
+    this.eqSetting = clEq;
     this.clHomeDrawer = clHomeDrawer;
     this.clKey = clKey;
-    this.clProductInfo = clProductInfo;
+    this.glassCard = clProductInfo;
     this.clView1 = clView1;
     this.clView2 = clView2;
     this.clView3 = clView3;
     this.clView5 = clView5;
-    this.diff = diff;
-    this.dlHome = dlHome;
+    this.scanAnimView = diff;
+    this.drawerLayout = dlHome;
     this.guideline = guideline;
-    this.imageView = imageView;
-    this.imgBatteryRight = imgBatteryRight;
+    this.ivCase = imageView;
+    this.ivRightBattery = imgBatteryRight;
     // The parameter takes the resource id's spelling, while the field keeps the name
     // imgBatteryLeft.
-    this.imgBatteryLeft = imgBattreyLeft;
-    this.imgBt = imgBt;
+    this.ivLeftBattery = imgBattreyLeft;
+    this.ivNoDevice = imgBt;
     this.ivAdd = ivAdd;
     this.ivAddDevice = ivAddDevice;
-    this.ivAnc = ivAnc;
+    this.ancOn = ivAnc;
     this.ivBgScanning = ivBgScanning;
     this.ivClose = ivClose;
     this.ivCloseDressUp = ivCloseDressUp;
     this.ivDefaultStyle = ivDefaultStyle;
-    this.ivDeviceImage = ivDeviceImage;
+    this.ivDevice = ivDeviceImage;
     this.ivDreamyStyle = ivDreamyStyle;
-    this.ivDressUp = ivDressUp;
-    this.ivDressUpPink = ivDressUpPink;
+    this.ivTheme = ivDressUp;
+    this.ivThemePink = ivDressUpPink;
     this.ivEq = ivEq;
-    this.ivEqSetting = ivEqSetting;
-    this.ivEqSettingPink = ivEqSettingPink;
+    this.ivProductSetting = ivEqSetting;
+    this.ivProductSettingPink = ivEqSettingPink;
     this.ivKey = ivKey;
     this.ivKey4 = ivKey4;
     this.ivKeySetting = ivKeySetting;
     this.ivKeySettingPink = ivKeySettingPink;
     this.ivList = ivList;
     this.ivLogo = ivLogo;
-    this.ivOff = ivOff;
-    this.ivPass = ivPass;
+    this.ancOff = ivOff;
+    this.ancPass = ivPass;
     this.ivShop = ivShop;
-    this.ivUserAvatar = ivUserAvatar;
+    this.ivAvatar = ivUserAvatar;
     this.llAddDevice = llAddDevice;
     this.llAppSettings = llAppSettings;
     this.llHeader = llHeader;
     this.llUser = llUser;
     this.mlHome = mlHome;
-    this.rbDefault = rbDefault;
-    this.rbDreamy = rbDreamy;
-    this.rcDeviceList = rcDeviceList;
-    this.rvThemeContent = rvThemeContent;
+    this.rbDefaultTheme = rbDefault;
+    this.rbPinkTheme = rbDreamy;
+    this.rvDevice = rcDeviceList;
+    this.rvTheme = rvThemeContent;
     // clShape, tvShape and tvShape2 hold the views whose ids are shapeConstraintLayout,
     // shapeTextView and shapeTextView2.
     this.clShape = shapeConstraintLayout;
     this.tvShape = shapeTextView;
     this.tvShape2 = shapeTextView2;
     this.slBg = slBg;
-    this.slDressUp = slDressUp;
+    this.themePanel = slDressUp;
     this.titleBar = titleBar;
-    this.tvAddDevice = tvAddDevice;
-    this.tvAddDeviceTip = tvAddDeviceTip;
-    this.tvAddThisDevice = tvAddThisDevice;
+    this.tvStatusTitle = tvAddDevice;
+    this.tvConnectState = tvAddDeviceTip;
+    this.tvAction = tvAddThisDevice;
     this.tvAnc = tvAnc;
-    this.tvAncSates = tvAncSates;
-    this.tvBatteryCase = tvBatteryCase;
-    this.tvBatteryLeft = tvBatteryLeft;
-    this.tvBatteryRight = tvBatteryRight;
+    this.tvAncMode = tvAncSates;
+    this.tvCaseBattery = tvBatteryCase;
+    this.tvLeftBattery = tvBatteryLeft;
+    this.tvRightBattery = tvBatteryRight;
     this.tvDeviceName = tvDeviceName;
     this.tvDevicesetting = tvDevicesetting;
-    this.tvEqStates = tvEqStates;
+    this.tvEqName = tvEqStates;
     this.tvEqsetting = tvEqsetting;
     this.tvIntroduction = tvIntroduction;
     this.tvKeysetting = tvKeysetting;
@@ -454,8 +454,8 @@ public final class HomeBinding implements ViewBinding {
     this.tvRescan = tvRescan;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
-    this.tvUserName = tvUserName;
-    this.viewOver = viewOver;
+    this.tvNickname = tvUserName;
+    this.maskView = viewOver;
   }
 
   @Override

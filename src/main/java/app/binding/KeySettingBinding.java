@@ -269,7 +269,7 @@ public final class KeySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llFourClick;
+      id = R.id.ll_four_click;
       LinearLayout llFourClick = ViewBindings.findChildViewById(rootView, id);
       if (llFourClick == null) {
         break missingId;
@@ -293,25 +293,25 @@ public final class KeySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llLongPress;
+      id = R.id.ll_long_press;
       LinearLayout llLongPress = ViewBindings.findChildViewById(rootView, id);
       if (llLongPress == null) {
         break missingId;
       }
 
-      id = R.id.llOneClick;
+      id = R.id.ll_one_click;
       LinearLayout llOneClick = ViewBindings.findChildViewById(rootView, id);
       if (llOneClick == null) {
         break missingId;
       }
 
-      id = R.id.llThreeClick;
+      id = R.id.ll_three_click;
       LinearLayout llThreeClick = ViewBindings.findChildViewById(rootView, id);
       if (llThreeClick == null) {
         break missingId;
       }
 
-      id = R.id.llTwoClick;
+      id = R.id.ll_two_click;
       LinearLayout llTwoClick = ViewBindings.findChildViewById(rootView, id);
       if (llTwoClick == null) {
         break missingId;

@@ -23,7 +23,7 @@ public final class MessageListBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    @NonNull
-   public final ImageView imageView14;
+   public final ImageView imageView;
    @NonNull
    public final ImageView ivArrow;
    @NonNull
@@ -37,7 +37,7 @@ public final class MessageListBinding implements ViewBinding {
 
    public MessageListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView14, @NonNull ImageView ivArrow, @NonNull RecyclerView rvMessages, @NonNull ConstraintLayout titleBar, @NonNull TextView tvEmptyMessage, @NonNull TextView tvTitle) {
       this.rootView = rootView;
-      this.imageView14 = imageView14;
+      this.imageView = imageView14;
       this.ivArrow = ivArrow;
       this.rvMessages = rvMessages;
       this.titleBar = titleBar;

@@ -89,37 +89,37 @@ public abstract class PowerBankItemBinding extends ViewDataBinding {
 
    @NonNull
    public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater) {
-      // Forms without a component pass DataBindingUtil.i(), so every inflate path uses the
-      // item_device_power_bank layout.
-      return inflate(inflater, DataBindingUtil.i());
+      // Forms without a component pass DataBindingUtil.getDefaultComponent(), so every inflate path
+      // uses the item_device_power_bank layout.
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    @NonNull
    public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (PowerBankItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_power_bank, root, attachToRoot, component);
+      return (PowerBankItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.item_device_power_bank, root, attachToRoot, component);
    }
 
    @Deprecated
    @NonNull
    public static PowerBankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (PowerBankItemBinding)ViewDataBinding.i0(inflater, AppResources.Layout.item_device_power_bank, (ViewGroup)null, false, component);
+      return (PowerBankItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.Layout.item_device_power_bank, (ViewGroup)null, false, component);
    }
 
    /**
     * The view must be the root of item_device_power_bank, because the result is cast to this type.
     */
    public static PowerBankItemBinding bind(@NonNull View view) {
-      return bind(view, DataBindingUtil.i());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static PowerBankItemBinding bind(@NonNull View view, @Nullable Object component) {
-      return (PowerBankItemBinding)ViewDataBinding.l(component, view, AppResources.Layout.item_device_power_bank);
+      return (PowerBankItemBinding)ViewDataBinding.bind(component, view, AppResources.Layout.item_device_power_bank);
    }
 }

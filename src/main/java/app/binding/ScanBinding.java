@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.selviro.pisen.AppResources;
 
 /**
- * Binding for the scan layout. layoutFail, layoutResult and layoutScan wrap included layouts, and
+ * Binding for the scan layout. failLayout, resultLayout and scanLayout wrap included layouts, and
  * main is the same object as rootView.
  */
 public final class ScanBinding implements ViewBinding {
@@ -24,16 +24,16 @@ public final class ScanBinding implements ViewBinding {
     public final ShapeLinearLayout rootView;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backArrow;
 
     @NonNull
-    public final FailLayoutBinding layoutFail;
+    public final FailLayoutBinding failLayout;
 
     @NonNull
-    public final ResultLayoutBinding layoutResult;
+    public final ResultLayoutBinding resultLayout;
 
     @NonNull
-    public final ScanLayoutBinding layoutScan;
+    public final ScanLayoutBinding scanLayout;
 
     @NonNull
     public final ShapeLinearLayout main;
@@ -43,10 +43,10 @@ public final class ScanBinding implements ViewBinding {
 
     public ScanBinding(@NonNull ShapeLinearLayout shapeLinearLayout, @NonNull ImageView imageView, @NonNull FailLayoutBinding failLayoutBinding, @NonNull ResultLayoutBinding resultLayoutBinding, @NonNull ScanLayoutBinding scanLayoutBinding, @NonNull ShapeLinearLayout shapeLinearLayout2, @NonNull ShapeTextView shapeTextView) {
         this.rootView = shapeLinearLayout;
-        this.ivBack = imageView;
-        this.layoutFail = failLayoutBinding;
-        this.layoutResult = resultLayoutBinding;
-        this.layoutScan = scanLayoutBinding;
+        this.backArrow = imageView;
+        this.failLayout = failLayoutBinding;
+        this.resultLayout = resultLayoutBinding;
+        this.scanLayout = scanLayoutBinding;
         this.main = shapeLinearLayout2;
         this.tvTitle = shapeTextView;
     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the twelve views of the upgrade layout plus its root; bind fails unless all are present.
+ * Holds the thirteen views of the upgrade layout plus its root; bind fails unless all are present.
  */
 public final class UpgradeBinding implements ViewBinding {
 
@@ -26,6 +26,12 @@ public final class UpgradeBinding implements ViewBinding {
 
   @NonNull
   public final ImageView arrowIcon;
+
+  /**
+   * The panel behind the upgrade description; shown with it only when a new version exists.
+   */
+  @NonNull
+  public final View descBackground;
 
   @NonNull
   public final TextView currentVersionText;
@@ -46,44 +52,46 @@ public final class UpgradeBinding implements ViewBinding {
   public final LinearProgressIndicator upgradeProgress;
 
   @NonNull
-  public final TextView upgradeContentText;
+  public final TextView tvUpgradeDesc;
 
   @NonNull
   public final TextView upgradeContentTitleText;
 
   @NonNull
-  public final TextView upgradeNowText;
+  public final TextView btnUpgrade;
 
   @NonNull
   public final TextView upgradeTipText;
 
   @NonNull
-  public final TextView upgradeableText;
+  public final TextView tvVersionStatus;
 
   /**
    * Parameter order matches the lookup order in bind, not the field order. Eight of the parameters
    * are TextViews, so swapping two of them compiles and binds the wrong view.
    */
-  public UpgradeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowIcon,
-      @NonNull ImageView otaLogo, @NonNull LinearProgressIndicator upgradeProgress,
-      @NonNull ConstraintLayout titleBar, @NonNull TextView currentVersionText,
+  public UpgradeBinding(@NonNull ConstraintLayout rootView, @NonNull View descBackground,
+      @NonNull ImageView arrowIcon, @NonNull ImageView otaLogo,
+      @NonNull LinearProgressIndicator upgradeProgress, @NonNull ConstraintLayout titleBar,
+      @NonNull TextView currentVersionText,
       @NonNull TextView precautionsText, @NonNull TextView titleText,
       @NonNull TextView upgradeContentText, @NonNull TextView upgradeContentTitleText,
       @NonNull TextView upgradeNowText, @NonNull TextView upgradeTipText,
       @NonNull TextView upgradeableText) {
     this.rootView = rootView;
     this.arrowIcon = arrowIcon;
+    this.descBackground = descBackground;
     this.currentVersionText = currentVersionText;
     this.precautionsText = precautionsText;
     this.otaLogo = otaLogo;
     this.titleText = titleText;
     this.titleBar = titleBar;
     this.upgradeProgress = upgradeProgress;
-    this.upgradeContentText = upgradeContentText;
+    this.tvUpgradeDesc = upgradeContentText;
     this.upgradeContentTitleText = upgradeContentTitleText;
-    this.upgradeNowText = upgradeNowText;
+    this.btnUpgrade = upgradeNowText;
     this.upgradeTipText = upgradeTipText;
-    this.upgradeableText = upgradeableText;
+    this.tvVersionStatus = upgradeableText;
   }
 
   @Override
@@ -116,6 +124,12 @@ public final class UpgradeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first absent id in this order, and only that id is reported.
+      id = AppResources.Id.desc_background;
+      View descBackground = ViewBindings.findChildViewById(rootView, id);
+      if (descBackground == null) {
+        break missingId;
+      }
+
       id = AppResources.Id.iv_arrow;
       ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
@@ -192,7 +206,8 @@ public final class UpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UpgradeBinding((ConstraintLayout) rootView, arrowIcon, otaLogo, upgradeProgress,
+      return new UpgradeBinding((ConstraintLayout) rootView, descBackground, arrowIcon, otaLogo,
+          upgradeProgress,
           titleBar, currentVersionText, precautionsText, titleText, upgradeContentText,
           upgradeContentTitleText, upgradeNowText, upgradeTipText, upgradeableText);
     }

@@ -29,7 +29,7 @@ public final class UserProfileBinding implements ViewBinding {
     public final ImageView ivArrow;
 
     @NonNull
-    public final ShapeableImageView ivUserAvatar;
+    public final ShapeableImageView avatar;
 
     @NonNull
     public final LinearLayout llAddress;
@@ -44,16 +44,16 @@ public final class UserProfileBinding implements ViewBinding {
     public final ConstraintLayout titleBar;
 
     @NonNull
-    public final TextView tvAddress;
+    public final TextView addressText;
 
     @NonNull
     public final TextView tvChangeAvatar;
 
     @NonNull
-    public final TextView tvGender;
+    public final TextView genderText;
 
     @NonNull
-    public final TextView tvNickname;
+    public final TextView nicknameText;
 
     @NonNull
     public final TextView tvSignOut;
@@ -72,15 +72,15 @@ public final class UserProfileBinding implements ViewBinding {
     public UserProfileBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ShapeableImageView shapeableImageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7) {
         this.rootView = constraintLayout;
         this.ivArrow = imageView;
-        this.ivUserAvatar = shapeableImageView;
+        this.avatar = shapeableImageView;
         this.llAddress = linearLayout;
         this.llGender = linearLayout2;
         this.llNickname = linearLayout3;
         this.titleBar = constraintLayout2;
-        this.tvAddress = textView;
+        this.addressText = textView;
         this.tvChangeAvatar = textView2;
-        this.tvGender = textView3;
-        this.tvNickname = textView4;
+        this.genderText = textView3;
+        this.nicknameText = textView4;
         this.tvSignOut = textView5;
         this.tvTitle = textView6;
         this.tvUserId = textView7;

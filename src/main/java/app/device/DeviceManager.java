@@ -179,7 +179,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 
 			AppDatabase db = Room.databaseBuilder(AppContextHolder.getContext(),
 							AppDatabase.class, "app_database")
-					.f();
+					.build();
 			final List<DeviceInfoEntity> deviceInfoList = db.deviceInfoDao()
 					.getDeviceInfoList();
 			db.close();
@@ -435,7 +435,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 		new Thread(() -> {
 			AppDatabase db = Room.databaseBuilder(AppContextHolder.getContext(),
 							AppDatabase.class, "app_database")
-					.f();
+					.build();
 			DeviceInfoEntity deviceInfoEntity = new DeviceInfoEntity();
 			deviceInfoEntity.setMac(mac);
 			db.deviceInfoDao().removeDevice(deviceInfoEntity);
@@ -476,7 +476,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 		new Thread(() -> {
 			AppDatabase db = Room.databaseBuilder(AppContextHolder.getContext(),
 							AppDatabase.class, "app_database")
-					.f();
+					.build();
 
 			db.deviceInfoDao().addDevice(new DeviceInfoEntity(deviceInfo));
 			db.close();

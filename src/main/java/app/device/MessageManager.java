@@ -49,7 +49,7 @@ public class MessageManager {
 			messages.add(0, message);
 
 			// 通知观察者
-			messagesLiveData.o(new ArrayList<>(messages));
+			messagesLiveData.postValue(new ArrayList<>(messages));
 			
 			LogUtil.logInfo(TAG, "添加消息: " + message.getContent() + 
 					", 当前消息数量: " + messages.size());
@@ -77,7 +77,7 @@ public class MessageManager {
 	 */
 	public void notifyMessagesChanged() {
 		synchronized (messages) {
-			messagesLiveData.o(new ArrayList<>(messages));
+			messagesLiveData.postValue(new ArrayList<>(messages));
 		}
 	}
 	
@@ -89,7 +89,7 @@ public class MessageManager {
 			// Positions count from the newest message; out-of-range positions do nothing.
 			if (position >= 0 && position < messages.size()) {
 				messages.get(position).setRead(true);
-				messagesLiveData.o(new ArrayList<>(messages));
+				messagesLiveData.postValue(new ArrayList<>(messages));
 			}
 		}
 	}
@@ -102,7 +102,7 @@ public class MessageManager {
 			for (MessageItem msg : messages) {
 				msg.setRead(true);
 			}
-			messagesLiveData.o(new ArrayList<>(messages));
+			messagesLiveData.postValue(new ArrayList<>(messages));
 		}
 	}
 	
@@ -112,7 +112,7 @@ public class MessageManager {
 	public void clearMessages() {
 		synchronized (messages) {
 			messages.clear();
-			messagesLiveData.o(new ArrayList<>(messages));
+			messagesLiveData.postValue(new ArrayList<>(messages));
 		}
 	}
 }

@@ -1,8 +1,11 @@
 package app.helpers;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.TypedValue;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.utils.SpHelper;
 
@@ -100,5 +103,48 @@ public class ThemeUtils {
     public static boolean isPinkThemeEnabled(Context context) {
         // The context is not used. The flag reads false when it has never been stored.
         return SpHelper.getInstance().getBoolean("pink_theme_enabled", false);
+    }
+
+    /**
+     * Whether the context's configuration is in night mode, which follows the app's night mode
+     * setting (setNightMode) or, when that follows the system, the system setting.
+     */
+    public static boolean isDarkMode(Context context) {
+        int uiMode = context.getResources().getConfiguration().uiMode;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static boolean isDarkTheme(Context context) {
+        return isDarkMode(context);
+    }
+
+    public static boolean isNightMode(Context context) {
+        return isDarkMode(context);
+    }
+
+    /**
+     * Whether the system itself is in dark mode, whatever the app's own night mode setting.
+     */
+    public static boolean isSystemInDarkMode(Context context) {
+        int uiMode = Resources.getSystem().getConfiguration().uiMode;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
+     * Applies an AppCompatDelegate night mode to the whole app: MODE_NIGHT_FOLLOW_SYSTEM (-1),
+     * MODE_NIGHT_NO (1) or MODE_NIGHT_YES (2), the values stored under "night_mode_sp". Open
+     * screens are recreated in the new mode.
+     */
+    public static void setNightMode(int mode) {
+        AppCompatDelegate.setDefaultNightMode(mode);
+    }
+
+    /**
+     * The status bar height in pixels, or 0 when the system does not define it.
+     */
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int resId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? resources.getDimensionPixelSize(resId) : 0;
     }
 }

@@ -157,6 +157,13 @@ public final class TextColorStyle {
         return this;
     }
 
+    /**
+     * The name the Shape* views' callers use for {@link #setColor(int)}.
+     */
+    public TextColorStyle setTextColor(int color) {
+        return setColor(color);
+    }
+
     public TextColorStyle setDisabledColor(Integer disabledColor) {
         this.disabledColor = disabledColor;
         return this;
@@ -320,6 +327,13 @@ public final class TextColorStyle {
         if (hasShadow())
             view.setText(createStyledText(view.getText().toString()), TextView.BufferType.SPANNABLE);
         view.postInvalidate();
+    }
+
+    /**
+     * The name the Shape* views' callers use for {@link #apply()}.
+     */
+    public void intoTextColor() {
+        apply();
     }
 
     public boolean hasGradient() {

@@ -17,12 +17,12 @@ import app.spp.SppDevice;
  * Feeds DeviceManager events to the device list screen. Every state or info change re-reads the
  * whole list from DeviceManager instead of patching the last one.
  */
-public class DeviceListModelImpl implements IDeviceListModel, DeviceManager.DeviceListener {
+public class DeviceListModelImpl implements DeviceListModel, DeviceManager.DeviceListener {
 
     public static final String TAG = "DeviceListModelImpl";
 
-    public IDeviceListModel.IConnectCallback iConnectCallback;
-    public IDeviceListModel.IDeviceListCallback deviceListChangeCallback;
+    public DeviceListModel.IConnectCallback iConnectCallback;
+    public DeviceListModel.IDeviceListCallback deviceListChangeCallback;
     public String connectingMac = "";
 
     public DeviceListModelImpl() {

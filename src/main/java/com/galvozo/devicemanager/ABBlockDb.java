@@ -46,8 +46,8 @@ abstract class ABBlockDb extends RoomDatabase {
             synchronized (ABBlockDb.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), ABBlockDb.class, "ab_block_database.db")
-                            .e()
-                            .f();
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

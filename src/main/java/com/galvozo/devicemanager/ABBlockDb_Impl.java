@@ -37,19 +37,19 @@ public final class ABBlockDb_Impl extends ABBlockDb {
       public void createAllTables(SupportSQLiteDatabase db) {
         // address is both the primary key and separately indexed. A second insert with the same
         // address hits the primary key constraint.
-        db.u("CREATE TABLE IF NOT EXISTS `block_record` (`address` TEXT NOT NULL, `block_time` INTEGER NOT NULL, PRIMARY KEY(`address`))");
-        db.u("CREATE INDEX IF NOT EXISTS `index_block_record_address` ON `block_record` (`address`)");
-        db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `block_record` (`address` TEXT NOT NULL, `block_time` INTEGER NOT NULL, PRIMARY KEY(`address`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_block_record_address` ON `block_record` (`address`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal must equal the first hash passed to RoomOpenHelper below.
-        db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '957358835a3d7330cca6470b33503d14')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '957358835a3d7330cca6470b33503d14')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.u("DROP TABLE IF EXISTS `block_record`");
+        db.execSQL("DROP TABLE IF EXISTS `block_record`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -58,7 +58,7 @@ public final class ABBlockDb_Impl extends ABBlockDb {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -71,14 +71,14 @@ public final class ABBlockDb_Impl extends ABBlockDb {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.b(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -98,7 +98,7 @@ public final class ABBlockDb_Impl extends ABBlockDb {
         // validation fails on open.
         _indicesBlockRecord.add(new TableInfo.Index("index_block_record_address", false, Arrays.asList("address"), Arrays.asList("ASC")));
         final TableInfo _infoBlockRecord = new TableInfo("block_record", _columnsBlockRecord, _foreignKeysBlockRecord, _indicesBlockRecord);
-        final TableInfo _existingBlockRecord = TableInfo.a(db, "block_record");
+        final TableInfo _existingBlockRecord = TableInfo.read(db, "block_record");
         if (!_infoBlockRecord.equals(_existingBlockRecord)) {
           return new RoomOpenHelper.ValidationResult(false, "block_record(com.galvozo.devicemanager.db.BlockRecord).\n"
                   + " Expected:\n" + _infoBlockRecord + "\n"
@@ -107,8 +107,8 @@ public final class ABBlockDb_Impl extends ABBlockDb {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "957358835a3d7330cca6470b33503d14", "2340104d4e419b1576c385c64dfa3721");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -125,19 +125,19 @@ public final class ABBlockDb_Impl extends ABBlockDb {
   public void clearAllTables() {
     // Deleting every row and vacuuming can block, so calls from the main thread are refused.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().z1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.u("DELETE FROM `block_record`");
+      _db.execSQL("DELETE FROM `block_record`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM come after endTransaction, because SQLite refuses VACUUM inside
       // a transaction. The cursor is closed at once, since only the checkpoint's side effect is
       // wanted.
       super.endTransaction();
-      _db.C1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.P1()) {
-        _db.u("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -45,8 +45,8 @@ abstract class ABDeviceDb extends RoomDatabase {
             synchronized (ABDeviceDb.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), ABDeviceDb.class, "ab_device_database.db")
-                            .e()
-                            .f();
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

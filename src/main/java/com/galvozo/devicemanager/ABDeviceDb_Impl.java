@@ -37,19 +37,19 @@ public final class ABDeviceDb_Impl extends ABDeviceDb {
       public void createAllTables(SupportSQLiteDatabase db) {
         // All three columns are NOT NULL, and random is stored as a BLOB. address is the primary
         // key, so a duplicate address conflicts on insert.
-        db.u("CREATE TABLE IF NOT EXISTS `base_device` (`address` TEXT NOT NULL, `name` TEXT NOT NULL, `random` BLOB NOT NULL, PRIMARY KEY(`address`))");
-        db.u("CREATE INDEX IF NOT EXISTS `index_base_device_address` ON `base_device` (`address`)");
-        db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `base_device` (`address` TEXT NOT NULL, `name` TEXT NOT NULL, `random` BLOB NOT NULL, PRIMARY KEY(`address`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_base_device_address` ON `base_device` (`address`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This literal must equal the first hash passed to RoomOpenHelper below.
-        db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aceb51004628f9518e316da307c8bc22')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aceb51004628f9518e316da307c8bc22')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.u("DROP TABLE IF EXISTS `base_device`");
+        db.execSQL("DROP TABLE IF EXISTS `base_device`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -58,7 +58,7 @@ public final class ABDeviceDb_Impl extends ABDeviceDb {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -71,14 +71,14 @@ public final class ABDeviceDb_Impl extends ABDeviceDb {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.b(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -99,7 +99,7 @@ public final class ABDeviceDb_Impl extends ABDeviceDb {
         // A non-unique ascending index that must match the CREATE INDEX statement exactly.
         _indicesBaseDevice.add(new TableInfo.Index("index_base_device_address", false, Arrays.asList("address"), Arrays.asList("ASC")));
         final TableInfo _infoBaseDevice = new TableInfo("base_device", _columnsBaseDevice, _foreignKeysBaseDevice, _indicesBaseDevice);
-        final TableInfo _existingBaseDevice = TableInfo.a(db, "base_device");
+        final TableInfo _existingBaseDevice = TableInfo.read(db, "base_device");
         if (!_infoBaseDevice.equals(_existingBaseDevice)) {
           return new RoomOpenHelper.ValidationResult(false, "base_device(com.galvozo.devicemanager.db.BaseDevice).\n"
                   + " Expected:\n" + _infoBaseDevice + "\n"
@@ -108,8 +108,8 @@ public final class ABDeviceDb_Impl extends ABDeviceDb {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "aceb51004628f9518e316da307c8bc22", "74b7307df40bbc080504be55ac21eeb5");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -126,18 +126,18 @@ public final class ABDeviceDb_Impl extends ABDeviceDb {
   public void clearAllTables() {
     // Clearing and vacuuming can block, so calls from the main thread are refused.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().z1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.u("DELETE FROM `base_device`");
+      _db.execSQL("DELETE FROM `base_device`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM follow endTransaction, because SQLite refuses VACUUM inside a
       // transaction. The checkpoint cursor is closed unread.
       super.endTransaction();
-      _db.C1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.P1()) {
-        _db.u("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

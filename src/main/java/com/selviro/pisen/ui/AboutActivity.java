@@ -23,13 +23,13 @@ public final class AboutActivity extends BaseActivity<AboutBinding> {
         binding.backButton.setOnClickListener(v -> finish());
 
         // 用户协议
-        binding.userAgreementLayout.setOnClickListener(v -> AppUtil.openUserAgreement(this));
+        binding.layoutUserAgreement.setOnClickListener(v -> AppUtil.openServiceAgreement(this));
 
         // 隐私政策
-        binding.privacyPolicyLayout.setOnClickListener(v -> AppUtil.openPrivacyPolicy(this));
+        binding.layoutPrivacyPolicy.setOnClickListener(v -> AppUtil.openPrivacyPolicy(this));
 
         // 关于我们
-        binding.aboutUsLayout.setOnClickListener(v -> AppUtil.openAboutUs(this));
+        binding.layoutAboutUs.setOnClickListener(v -> AppUtil.openAboutPage(this));
     }
 
     @Override

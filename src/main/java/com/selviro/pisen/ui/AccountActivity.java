@@ -45,19 +45,19 @@ public class AccountActivity extends BaseActivity<AccountSecurityBinding> {
     @Override
     public void initListener() {
         // 返回按钮
-        binding.arrow.setOnClickListener(v -> finish());
+        binding.ivArrow.setOnClickListener(v -> finish());
 
         // 注销账号
-        binding.cancelAccountLayout.setOnClickListener(v -> showLogoutDialog());
+        binding.llCancelAccount.setOnClickListener(v -> showLogoutDialog());
 
         // 修改手机号
-        binding.phoneNumberLayout.setOnClickListener(v ->IntentUtils.navigate(this, EditPhoneActivity.class));
+        binding.llPhoneNumber.setOnClickListener(v ->IntentUtils.navigate(this, EditPhoneActivity.class));
 
         // 修改邮箱
-        binding.emailLayout.setOnClickListener(v -> IntentUtils.navigate(this, EditEmailActivity.class));
+        binding.llEmail.setOnClickListener(v -> IntentUtils.navigate(this, EditEmailActivity.class));
 
         // 修改密码
-        binding.changePasswordLayout.setOnClickListener(v -> IntentUtils.navigate(this, EditPasswordActivity.class));
+        binding.llChangePassword.setOnClickListener(v -> IntentUtils.navigate(this, EditPasswordActivity.class));
     }
 
     @Override

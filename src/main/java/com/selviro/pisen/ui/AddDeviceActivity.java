@@ -91,9 +91,9 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
     @Override
     public void initView() {
         // 初始化UI组件
-        layoutScan = findViewById(R.id.layoutScan);
-        layoutResult = findViewById(R.id.layoutResult);
-        layoutFail = findViewById(R.id.layoutFail);
+        layoutScan = findViewById(R.id.layout_scan);
+        layoutResult = findViewById(R.id.layout_result);
+        layoutFail = findViewById(R.id.layout_fail);
         
         // 应用主题颜色
         applyThemeColors();
@@ -153,7 +153,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
                         // 检查是否有BLE MAC地址
                         if (deviceForConnection.getBleMac() != null && !deviceForConnection.getBleMac().isEmpty()) {
                             // 添加设备到列表
-                            DeviceManager.getInstance().addDevice(deviceForConnection);
+                            DeviceManager.getInstance().addDevice2(deviceForConnection);
                             DeviceManager.getInstance().saveDevice(deviceForConnection);
                             DeviceManager.getInstance().setCurrentDevice(deviceForConnection.getMac());
                             
@@ -210,7 +210,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         binding.main.setBackgroundColor(0xFF000000); // 黑色背景
         
         // 顶部标题
-        binding.titleText.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
+        binding.tvTitle.getTextColorBuilder().setTextColor(Color.WHITE).intoTextColor();
         
         // 返回按钮
         binding.backArrow.setColorFilter(Color.WHITE);
@@ -284,7 +284,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
      */
     public final void observeViewModel() {
         // 观察设备列表变化
-        viewModel.getDeviceList().k(this, new FunctionObserver((Function1<List<DeviceInfo>, Unit>) deviceList -> {
+        viewModel.getDeviceList().observe(this, new FunctionObserver((Function1<List<DeviceInfo>, Unit>) deviceList -> {
             LogUtil.logDebug(TAG, "device list size = " + (deviceList != null ? deviceList.size() : null));
             if (deviceList == null || deviceList.isEmpty()) {
                 // 如果没有找到设备且扫描已经结束，显示失败界面
@@ -303,14 +303,14 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         }));
 
         // 观察扫描状态变化
-        viewModel.getScanState().k(this, new FunctionObserver((Function1<Boolean, Unit>) isScan -> {
+        viewModel.getScanState().observe(this, new FunctionObserver((Function1<Boolean, Unit>) isScan -> {
             // 更新扫描状态
             LogUtil.logDebug(TAG, "scan state changed isScanning = " + isScan);
             isScanning = Boolean.TRUE.equals(isScan);
             
             // 如果扫描结束但没有设备，显示失败界面
             if (!isScanning) {
-                List<DeviceInfo> deviceList = (List<DeviceInfo>) viewModel.getDeviceList().f();
+                List<DeviceInfo> deviceList = (List<DeviceInfo>) viewModel.getDeviceList().getValue();
                 if (deviceList == null || deviceList.isEmpty()) {
                     LogUtil.logInfo(TAG, "扫描结束且无设备，显示失败界面");
                     showScanFailedState();
@@ -578,7 +578,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
             // The listener is replaced on every show, so it always sees the current productModel.
             imagePickerDialog.setListener(new GridPickerDialogFragment.GridPickListener() {
                 @Override
-                public void onPicked(int position) {
+                public void onConfirm(int position) {
                     // 设置选中的图片索引
                     applyDeviceImage(position);
                     // 更新UI显示选中的图片

@@ -2,19 +2,19 @@ package com.selviro.pisen.ui;
 
 import java.io.File;
 
-import compress.CompressListener;
+import top.zibin.luban.OnNewCompressListener;
 
-import callback.CompressResultCallback;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 /**
  * Passes each compression result to the picker callback, keyed by source path.
  */
-public class CompressCallback implements CompressListener {
+public class CompressCallback implements OnNewCompressListener {
 
     private final FeedbackActivity activity;
-    private final CompressResultCallback callback;
+    private final OnKeyValueResultCallbackListener callback;
 
-    public CompressCallback(final FeedbackActivity activity, final CompressResultCallback callback) {
+    public CompressCallback(final FeedbackActivity activity, final OnKeyValueResultCallbackListener callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -70,7 +70,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
         }
 
         // ---------- LiveData 观察 ----------
-        deviceViewModel.deviceLiveData.observe(this) { info ->
+        deviceViewModel.getDeviceLiveData().observe(this) { info ->
             LogUtil.logInfo(TAG, "current Device $info")
             // The device LiveData must never post null here, because !! throws on null. The same
             // rule applies to the other observers below.
@@ -81,12 +81,12 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
                 if (deviceViewModel.isAncSupported()) View.VISIBLE else View.GONE
         }
 
-        deviceViewModel.batteryInfoLiveData.observe(this) { info ->
+        deviceViewModel.getBatteryLiveData().observe(this) { info ->
             LogUtil.logDebug(TAG, "Battery Info Updated: $info")
             updateBattery(info!!)
         }
 
-        deviceViewModel.ancModeLiveData.observe(this) { noiseMode ->
+        deviceViewModel.getAncModeLiveData().observe(this) { noiseMode ->
             updateNoiseMode(noiseMode!!)
         }
 
@@ -98,7 +98,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
         eqViewModel.release()
 
         // 连接状态
-        deviceViewModel.connectedLiveData.observe(this) { connected ->
+        deviceViewModel.getConnectedLiveData().observe(this) { connected ->
             handleConnectionChange(connected!!)
         }
     }
@@ -249,7 +249,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
         )
         BleManager.getInstance().stopScan()
 
-        PowerBankBleManager.getInstance().stopScan()
+        PowerBankBleManager.getInstance().stopBleScan()
 
         // Stopping both scanners happens on every resume, whether or not a device is connected.
         if (deviceViewModel.isConnected()) {
@@ -411,7 +411,9 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
      * 进入耳机设置
      */
     private fun openDeviceSettings() {
-        startActivity(Intent(this, DeviceSettingsActivity::class.java))
+        val device = deviceViewModel.deviceLiveData.value
+        startActivity(Intent(this, DeviceSettingsActivity::class.java)
+            .putExtra("device_name", device?.deviceName).putExtra("edr_mac", device?.mac))
     }
 
     /**

@@ -27,13 +27,13 @@ import app.utils.LogUtil;
 import app.utils.PermissionUtil;
 import app.utils.StringUtils;
 
-import picker.MediaPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import engine.ImageEngineFactory;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
 
-import callback.OnResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Feedback form with a type tag, free text, a contact and up to three images. Each image is
@@ -100,7 +100,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
     @Override
     public void initListener() {
         // 返回键
-        binding.btnBack.setOnClickListener(view -> finish());
+        binding.arrowIcon.setOnClickListener(view -> finish());
         // 反馈类型
         binding.tvTypeFirst.setOnClickListener(view -> {
             // Highlight before assigning, because the method resets the tag still held in
@@ -120,7 +120,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
         });
 
         // 提交反馈
-        binding.btnSubmit.setOnClickListener(view -> validateAndSubmit());
+        binding.submitText.setOnClickListener(view -> validateAndSubmit());
         // 选择图片
         binding.ivImageFirst.setOnClickListener(view -> checkPermissionAndPickImages());
 
@@ -225,15 +225,15 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
     }
 
     public final void pickImages() {
-        MediaPicker.create(this)
-                .setImageEngine(ImageEngineFactory.createCompressEngine())
-                .setCompressFileEngine((context, source, call) ->
-                        ImageCompressor.with(context)
+        PictureSelector.create(this)
+                .setImageEngine(ImageEngine.create())
+                .setCompressEngine((context, source, call) ->
+                        Luban.with(context)
                                 .load(source)
                                 .ignoreBy(100)
                                 .setCompressListener(new CompressCallback(this, call))
                                 .launch())
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // 最多保留 3 张图片

@@ -70,7 +70,7 @@ public class FirmwareUpgradeActivity extends BaseActivity<UpgradeBinding> {
     @Override
     public void initListener() {
         // 返回键
-        binding.btnBack.setOnClickListener(view -> {
+        binding.arrowIcon.setOnClickListener(view -> {
             if (viewModel.isUpgrading()) {
                 showExitConfirm();
                 return;
@@ -147,7 +147,7 @@ public class FirmwareUpgradeActivity extends BaseActivity<UpgradeBinding> {
                 // progress is a percentage. For example, 42 shows the upgrading text followed by
                 // "42%".
                 binding.btnUpgrade.setText(getString(R.string.firmware_upgrading) + " " + progress + "%");
-                binding.progressBar.setProgress(progress);
+                binding.upgradeProgress.setProgress(progress);
             }
 
             @Override
@@ -172,8 +172,8 @@ public class FirmwareUpgradeActivity extends BaseActivity<UpgradeBinding> {
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public final void updateUpgradeUi(OtaInfo info, boolean hasNewVersion) {
-        binding.newVersionBadge.setVisibility(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
-        binding.tvDescTitle.setVisibility(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
+        binding.upgradeTipText.setVisibility(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
+        binding.upgradeContentTitleText.setVisibility(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
         binding.descBackground.setVisibility(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
         binding.tvUpgradeDesc.setVisibility(hasNewVersion ? View.VISIBLE : View.INVISIBLE);
         binding.btnUpgrade.setEnabled(hasNewVersion);
@@ -195,7 +195,7 @@ public class FirmwareUpgradeActivity extends BaseActivity<UpgradeBinding> {
         if (productType == null) {
             return;
         }
-        binding.tvCurrentVersion.setText(productType.getProductName() + " " + info.getVersion());
+        binding.currentVersionText.setText(productType.getProductName() + " " + info.getVersion());
         binding.tvUpgradeDesc.setText(info.getFirmwareUpgradeDesc());
     }
 }

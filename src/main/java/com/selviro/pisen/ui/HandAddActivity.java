@@ -25,20 +25,20 @@ public class HandAddActivity extends BaseActivity<CategoryListBinding> {
     @Override
     public void initListener() {
         // 返回键
-        binding.btnBack.setOnClickListener(view -> finish());
+        binding.arrowIcon.setOnClickListener(view -> finish());
         // 分类
         binding.layoutCategory.setOnClickListener(view -> {
             Intent intent = new Intent(HandAddActivity.this, HandAddProductListActivity.class);
             // Both entries pass 1 as category_product and the row's label as title. The power bank
             // entry also sets is_power_bank.
             intent.putExtra("category_product", 1);
-            intent.putExtra("title", binding.tvCategory.getText());
+            intent.putExtra("title", binding.categoryOneText.getText());
             startActivity(intent);
         });
         binding.layoutPowerBank.setOnClickListener(view -> {
             Intent intent = new Intent(HandAddActivity.this, HandAddProductListActivity.class);
             intent.putExtra("category_product", 1);
-            intent.putExtra("title", binding.tvPowerBank.getText());
+            intent.putExtra("title", binding.powerBankText.getText());
             intent.putExtra("is_power_bank", true);
             startActivity(intent);
         });
@@ -51,8 +51,8 @@ public class HandAddActivity extends BaseActivity<CategoryListBinding> {
         if (getIntent().getBooleanExtra("is_power_bank", false)) {
             binding.layoutPowerBank.setVisibility(View.VISIBLE);
             binding.layoutCategory.setVisibility(View.GONE);
-            binding.layoutSecondCategory.setVisibility(View.GONE);
-            binding.layoutThirdCategory.setVisibility(View.GONE);
+            binding.categoryTwoLayout.setVisibility(View.GONE);
+            binding.categoryThreeLayout.setVisibility(View.GONE);
         } else {
             binding.layoutPowerBank.setVisibility(View.GONE);
             binding.layoutCategory.setVisibility(View.VISIBLE);

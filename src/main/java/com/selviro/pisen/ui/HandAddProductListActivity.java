@@ -122,13 +122,13 @@ public class HandAddProductListActivity extends BaseActivity<SeriesListBinding> 
             item.setTitle(ProductType.PISEN_POWER.getProductName());  // 设置标题
             item.setUrl("http://app.vendor.example/index.php/home/web/instructionsPage?id="+18);
             powerBankItem.add(item);
-            adapter.setProductList(powerBankItem);
+            adapter.submitList(powerBankItem);
 
 
         }else {
             viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
             // 设置观察者
-            viewModel.getProductListLiveData().k(this, adapter::setProductList);
+            viewModel.getProductListLiveData().observe(this, adapter::submitList);
             // 触发获取产品列表数据的请求
             viewModel.fetchProductList(categoryProduct);
             // Only category 1 sets an image. Any other category leaves imgPro unchanged.
@@ -143,7 +143,7 @@ public class HandAddProductListActivity extends BaseActivity<SeriesListBinding> 
     }
 
     @Override
-    public SeriesListBinding getViewBinding() {
+    public SeriesListBinding createBinding() {
         return SeriesListBinding.inflate(getLayoutInflater());
     }
 

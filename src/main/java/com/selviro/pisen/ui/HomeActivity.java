@@ -146,7 +146,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         LogUtil.logInfo(className, "RecyclerView setup completed, adapter item count: " + themeAdapter.getItemCount());
 
         // 设置关闭按钮点击事件
-        binding.ivThemeDialogClose.setOnClickListener(v -> {
+        binding.ivClose.setOnClickListener(v -> {
             LogUtil.logInfo(className, "Close button clicked");
             // 关闭底部弹窗
             binding.themeDialog.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
 
         // 设置确认按钮点击事件
-        binding.btnThemeConfirm.setOnClickListener(v -> {
+        binding.btnConfirm.setOnClickListener(v -> {
             // Confirming writes pink_theme_enabled as true and sets the three pink backgrounds
             // directly rather than through applyThemeColors.
             LogUtil.logInfo(className, "Confirm button clicked");
@@ -503,7 +503,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
     @Override
     public void initListener() {
-        binding.ivMenu.setOnClickListener(v -> {
+        binding.ivList.setOnClickListener(v -> {
             binding.drawerLayout.openDrawer(GravityCompat.START);
         });
 
@@ -575,7 +575,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             }
         });
 
-        binding.drawerAddDevice.setOnClickListener(v -> {
+        binding.llAddDevice.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
             if (animating) return;
             // The drawer closes first in every case. Resetting is allowed only from the connected
@@ -595,7 +595,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             showEqSettings();
         });
 
-        binding.keySetting.setOnClickListener(v -> {
+        binding.clKey.setOnClickListener(v -> {
             if (!connectionViewModel.isConnected()) {
                 showUnavailableToast();
                 return;
@@ -603,16 +603,16 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             openKeySettings();
         });
 
-        binding.themeSetting.setOnClickListener(v -> {
+        binding.clDressUp.setOnClickListener(v -> {
             // 打开主题面板
             showThemePanel();
         });
 
-        binding.productCategory.setOnClickListener(v -> {
+        binding.tvIntroduction.setOnClickListener(v -> {
             openProductCategory();
         });
 
-        binding.deviceSettings.setOnClickListener(v -> {
+        binding.tvDevicesetting.setOnClickListener(v -> {
             if (!connectionViewModel.isConnected()) {
                 showUnavailableToast();
                 return;
@@ -630,7 +630,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             connectionViewModel.stop();
         });
 
-        binding.appSettings.setOnClickListener(v -> {
+        binding.llAppSettings.setOnClickListener(v -> {
             openAppSettings(); // 跳转到 App 设置页面
         });
 
@@ -644,7 +644,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         });
 
-        binding.userLayout.setOnClickListener(v -> {
+        binding.llUser.setOnClickListener(v -> {
             // A logged-in user opens their profile; anyone else is sent to login.
             if (LoginManager2.getInstance().isLoggedIn()) {
                 IntentUtils.startActivity(this, UserInfoActivity.class);
@@ -653,29 +653,29 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             IntentUtils.startActivity(this, LoginActivity.class);
         });
 
-        binding.shopLayout.setOnClickListener(v -> {
+        binding.ivShop.setOnClickListener(v -> {
             AppUtil.openShop(this);
         });
 
         // 叉掉粉色主题面板但是没有取消应用主题
-        binding.ivThemePanelClose.setOnClickListener(v -> {
+        binding.ivCloseDressUp.setOnClickListener(v -> {
             // Closing here writes nothing, and the stored theme stays as it was.
             binding.themePanel.setVisibility(View.GONE);
             binding.maskView.setVisibility(View.GONE);
         });
-        binding.defaultThemeOption.setOnClickListener(v->{
+        binding.clDefaultStyle.setOnClickListener(v->{
             // 设置默认主题
             binding.rbDefaultTheme.setChecked(true);
             binding.rbPinkTheme.setChecked(false);
         });
 
-        binding.pinkThemeOption.setOnClickListener(v->{
+        binding.clDreamyStyle.setOnClickListener(v->{
             // 设置粉色主题
              binding.rbDefaultTheme.setChecked(false);
              binding.rbPinkTheme.setChecked(true);
         });
 
-        binding.btnThemePanelConfirm.setOnClickListener(v->{
+        binding.btnConfirmDressUp.setOnClickListener(v->{
             // 确定按钮：应用主题并关闭弹窗
             
             // 获取当前保存的主题状态
@@ -724,7 +724,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // 在页面初始化时应用主题颜色
         applyThemeColors();
         // Padding the top bar by the status bar height keeps its content below the status bar.
-        binding.topBar.setPadding(0, ThemeUtils.getStatusBarHeight(this), 0, 0);
+        binding.titleBar.setPadding(0, ThemeUtils.getStatusBarHeight(this), 0, 0);
 
         binding.mlHome.setTransitionListener(new MotionLayout.TransitionListener() {
         @Override
@@ -787,7 +787,9 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     // 各类入口跳转方法
     // ============================================================
     private void openDeviceSettings() {
-        startActivity(new Intent(this, DeviceSettingsActivity.class));
+        startActivity(new Intent(this, DeviceSettingsActivity.class)
+                .putExtra("device_name", currentDevice != null ? currentDevice.getDeviceName() : null)
+                .putExtra("edr_mac", currentDevice != null ? currentDevice.getMac() : null));
     }
 
     private void openProductCategory() {
@@ -911,7 +913,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void showNoDeviceState(){
-        binding.scanAnimView.d();
+        binding.scanAnimView.stop();
         binding.mlHome.transitionToState(R.id.state_no_device);
         binding.tvStatusTitle.setText(R.string.pair_request);
         binding.tvAction.setBackground(getDrawable(R.drawable.shape_button_green));
@@ -1023,7 +1025,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // Scanning starts whatever the layout state. Only the view change is guarded, and it needs
         // an idle no-device state.
         deviceViewModel.startScan();
-        binding.scanAnimView.c();
+        binding.scanAnimView.start();
         if (animating) return;
         if (binding.mlHome.getCurrentState() != R.id.state_no_device)
             return;
@@ -1036,7 +1038,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         binding.tvConnectState.setTextColor(getColor(R.color.RED));
     }
     public final void resetNoDeviceView() {
-        binding.scanAnimView.d();
+        binding.scanAnimView.stop();
         binding.mlHome.transitionToState(R.id.state_no_device);
         binding.tvAction.setBackground(null);
         binding.tvAction.setText("");

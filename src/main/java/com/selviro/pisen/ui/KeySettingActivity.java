@@ -57,10 +57,10 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
         switchViewModel = new ViewModelProvider(this).get(DeviceSettingViewModel.class);
         
         // 监听UI信息变化
-        keyConfigViewModel.getUiInfo().k(this, uiInfo -> refreshKeyLabels());
+        keyConfigViewModel.getUiInfo().observe(this, uiInfo -> refreshKeyLabels());
         
         // 订阅低延迟开关数据
-        switchViewModel.getAncSwitchSettings().k(this, ancSwitchSettings -> 
+        switchViewModel.getAncSwitchSettings().observe(this, ancSwitchSettings -> 
                 binding.swLowLatency.setChecked(ancSwitchSettings == SwitchState.ON));
         
         // 检查设备支持的功能
@@ -104,7 +104,7 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
             // 粉色背景
             binding.background.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_bgc_pink));
             // ConstraintLayout 背景
-            binding.constraintLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_connection_pink));
+            binding.constraintLayout2.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_connection_pink));
             // llClickSetting 背景 - 使用 ll_click_setting_bgc_pink
             binding.llClickSetting.setBackground(ContextCompat.getDrawable(this, R.drawable.ll_click_setting_bgc_pink));
             // 游戏低延时背景
@@ -200,7 +200,7 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
         }
         
         int viewId = view.getId();
-        UiInfo uiInfo = keyConfigViewModel.getUiInfo().f();
+        UiInfo uiInfo = keyConfigViewModel.getUiInfo().getValue();
         if (uiInfo == null) return;
         
         List<KeyAction> actions = uiInfo.getUiFunctionList();
@@ -317,7 +317,7 @@ public class KeySettingActivity extends BaseActivity<KeySettingBinding> {
     public final void refreshKeyLabels() {
         // Returns until the UI info has a value. The observer registered in initData calls this
         // again whenever the value changes.
-        UiInfo uiInfo = keyConfigViewModel.getUiInfo().f();
+        UiInfo uiInfo = keyConfigViewModel.getUiInfo().getValue();
         if (uiInfo == null) return;
 
         if (currentSide == KeySide.LEFT) { // 左耳配置

@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
         binding.tvGetVerification.setOnClickListener((v) -> {
             String phone = String.valueOf(binding.etPhone.getText());
             String type = String.valueOf(4);
-            String lang = String.valueOf(DeviceSignUtils.toLanguageType(LocaleUtil.getLanguage(this)));
+            String lang = String.valueOf(DeviceSignUtils.toLanguageType(LocaleUtil.getLanguageCode(this)));
             String regionCode = String.valueOf(86);
             if (StringUtils.isEmpty(phone)) {
                 showMessage(false, getString(AppResources.StringRes.enter_phone_number));

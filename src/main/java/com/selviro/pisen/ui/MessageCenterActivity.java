@@ -32,7 +32,7 @@ public class MessageCenterActivity extends BaseActivity<MessageListBinding> {
         messageViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
 
         // 观察消息列表数据变化
-        messageViewModel.getMessages().k(this, messages -> {
+        messageViewModel.getMessages().observe(this, messages -> {
             // A null list is handled the same as an empty one.
             if (messages != null && !messages.isEmpty()) {
                 // 有消息时更新适配器并显示列表

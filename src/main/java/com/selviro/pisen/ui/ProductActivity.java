@@ -35,7 +35,7 @@ public class ProductActivity extends BaseActivity<ProductListBinding> {
 
         productViewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         productViewModel.getProductListLiveData().observe(this, productListItems -> {
-            productAdapter.setProducts(productListItems);
+            productAdapter.submitList(productListItems);
         });
         productViewModel.fetchProductList(category);
     }

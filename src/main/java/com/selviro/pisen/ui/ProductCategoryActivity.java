@@ -54,7 +54,7 @@ public class ProductCategoryActivity extends BaseActivity<ProductListBinding> {
         // initListener attaches its click listener to this adapter, so the adapter must exist
         // before that runs.
         binding.rvProduct.setAdapter(productAdapter);
-        productAdapter.setProducts(products);
+        productAdapter.submitList(products);
         
     }
 

@@ -29,23 +29,23 @@ import app.utils.LogUtil;
 import app.utils.PermissionUtil;
 import app.utils.StringUtils;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
-import picker.ImagePicker;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import engine.ImageEngine;
+import com.luck.picture.lib.engine.ImageEngine;
 
 import app.binding.UserProfileBinding;
 
-import callbacks.CompressCallback;
-import callbacks.OnResultCallback;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import addresspicker.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import address.AddressItem;
-import address.SecondAddressItem;
-import address.ThirdAddressItem;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
     public InputDialogFragment nicknameDialog = new InputDialogFragment();
@@ -178,13 +178,13 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
     /**
      * 压缩图片
      */
-    public final void compressImages(Context context, ArrayList<Uri> data, CompressCallback callback) {
+    public final void compressImages(Context context, ArrayList<Uri> data, OnKeyValueResultCallbackListener callback) {
         // Each source is reported back through the callback. On error the path is null, so the
         // picker still gets an answer for that source.
-        ImageCompressor.with(context)
+        Luban.with(context)
                 .load(data)
                 .setQuality(100)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -234,10 +234,10 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
     public final void openAlbum() {
         // The picker compresses selections through compressImages before returning them in
         // onResult.
-        ImagePicker.with(this)
-                .engine(ImageEngine.create())
-                .compress((context, data, callback) -> compressImages(context, data, callback))
-                .forResult(new OnResultCallback<LocalMedia>() {
+        PictureSelector.create(this)
+                .setImageEngine(ImageEngine.create())
+                .setCompressEngine((context, data, callback) -> compressImages(context, data, callback))
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first picked item is used.
@@ -276,7 +276,7 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
         AddressPickerDialog addressDialog = new AddressPickerDialog(this);
         addressDialog.setListener(new OnAddressPickedListener() {
             @Override
-            public void onAddressPicked(AddressItem province, SecondAddressItem city, ThirdAddressItem county) {
+            public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
                 // The parts are joined with no separator, so the stored and displayed text is the
                 // plain concatenation.
                 String address = province.getName() + city.getName() + county.getName();
@@ -411,7 +411,7 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
             Glide.with(this).load(userInfo.getIconUrl()).into(binding.avatar);
         }
         binding.nicknameText.setText(userInfo.getNickName());
-        binding.userIdText.setText(userInfo.getUid());
+        binding.tvUserId.setText(userInfo.getUid());
         // Only sex "1" shows male. Any other value, including null, shows female.
         binding.genderText.setText(String.valueOf(1).equals(userInfo.getSex()) ? AppResources.StringRes.male : AppResources.StringRes.female);
         binding.addressText.setText(userInfo.getLocation());
@@ -419,14 +419,14 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
 
     @Override
     public void initListener() {
-        binding.arrow.setOnClickListener(v -> finish());
+        binding.ivArrow.setOnClickListener(v -> finish());
 
         binding.avatar.setOnClickListener(v -> requestAlbumPermission());
 
-        binding.changeAvatarText.setOnClickListener(v -> requestAlbumPermission());
-        binding.nicknameLayout.setOnClickListener(v -> showNicknameDialog());
-        binding.genderLayout.setOnClickListener(v -> showGenderDialog());
-        binding.addressLayout.setOnClickListener(v -> showAddressPicker());
+        binding.tvChangeAvatar.setOnClickListener(v -> requestAlbumPermission());
+        binding.llNickname.setOnClickListener(v -> showNicknameDialog());
+        binding.llGender.setOnClickListener(v -> showGenderDialog());
+        binding.llAddress.setOnClickListener(v -> showAddressPicker());
 
     }
 
@@ -434,7 +434,7 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
     public void initView() {
         Window window = getWindow();
         window.setStatusBarColor(getColor(AppResources.ColorRes.statusBar));
-        binding.signOutText.setOnClickListener(v -> {
+        binding.tvSignOut.setOnClickListener(v -> {
             showLogoutDialog();
         });
     }

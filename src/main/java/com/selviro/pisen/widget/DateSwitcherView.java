@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import com.selviro.pisen.AppResources;
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -25,8 +25,8 @@ class PowerBankPortView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_power_bank_port, this, true)
-        labelTextView = findViewById(R.id.tv_label)
-        dataTextView = findViewById(R.id.tv_data)
+        labelTextView = findViewById<ShapeTextView>(R.id.tv_label)!!
+        dataTextView = findViewById<TextView>(R.id.tv_data)!!
 
         // Without attrs none of the defaults below are applied, and the inflated layout's styling
         // stays as is.

@@ -11,32 +11,36 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import rc.e_2;
+import com.github.gzuliyujiang.dialog.BottomDialog;
 
-import vc.d_2;
-import vc.i_2;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import wc.a_2;
-import wc.b_2;
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider;
+import com.github.gzuliyujiang.wheelpicker.impl.AssetAddressLoader;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
 
 /**
  * Three-level address wheel filled from the "pca-code.json" asset. Confirm passes the three
  * selected items to the listener.
  */
-public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickListener {
+public class AddressPickerDialog extends BottomDialog implements AddressReceiver, View.OnClickListener {
 
     public LinkageWheelLayout wheelLayout;
-    public uc.g_2 listener;
+    public OnAddressPickedListener listener;
 
     public AddressPickerDialog(@NonNull Activity activity) {
         super(activity);
     }
 
     public void setSelectedAddress(String province, String city, String county) {
-        wheelLayout.t(province, city, county);
+        wheelLayout.setDefaultValue(province, city, county);
     }
 
-    public void setListener(uc.g_2 listener) {
+    public void setListener(OnAddressPickedListener listener) {
         this.listener = listener;
     }
 
@@ -44,15 +48,15 @@ public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickList
      * The wheel's data is replaced as a whole by the given list.
      */
     @Override
-    public void a(@NonNull List<i_2> dataList) {
-        wheelLayout.r();
-        wheelLayout.setData(new a_2(dataList, 0));
+    public void onAddressReceived(@NonNull List<ProvinceEntity> dataList) {
+        wheelLayout.hideLoading();
+        wheelLayout.setData(new AddressProvider(dataList, 0));
     }
 
     @NonNull
     @Override
-    public View d() {
-        return View.inflate(a, AppResources.Layout.dialog_address_picker, null);
+    public View createContentView() {
+        return View.inflate(activity, AppResources.Layout.dialog_address_picker, null);
     }
 
     /**
@@ -60,38 +64,38 @@ public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickList
      * levels.
      */
     @Override
-    public void i() {
-        super.i();
-        wheelLayout.w();
-        new b_2(getContext(), "pca-code.json")
-                .a(this, new xc.a_2.a_3()
-                        .p("code")
-                        .q("name")
-                        .o("children")
-                        .k("code")
-                        .l("name")
-                        .j("children")
-                        .m("code")
-                        .n("name")
-                        .i());
+    public void initData() {
+        super.initData();
+        wheelLayout.showLoading();
+        new AssetAddressLoader(getContext(), "pca-code.json")
+                .loadJson(this, new AddressJsonParser.Builder()
+                        .provinceCodeField("code")
+                        .provinceNameField("name")
+                        .provinceChildField("children")
+                        .cityCodeField("code")
+                        .cityNameField("name")
+                        .cityChildField("children")
+                        .countyCodeField("code")
+                        .countyNameField("name")
+                        .build());
     }
 
     /**
-     * wheelLayout is looked up only here, so setSelectedAddress and a() need k() to have run
-     * first.
+     * wheelLayout is looked up only here, so setSelectedAddress and onAddressReceived need
+     * initView() to have run first.
      */
     @Override
-    public void k() {
-        super.k();
-        b.findViewById(AppResources.Id.address_cancel).setOnClickListener(this);
-        b.findViewById(AppResources.Id.address_confirm).setOnClickListener(this);
-        wheelLayout = b.findViewById(AppResources.Id.address_wheel);
+    public void initView() {
+        super.initView();
+        contentView.findViewById(AppResources.Id.address_cancel).setOnClickListener(this);
+        contentView.findViewById(AppResources.Id.address_confirm).setOnClickListener(this);
+        wheelLayout = contentView.findViewById(AppResources.Id.address_wheel);
         wheelLayout.setCurtainRadius(50.0F);
     }
 
     /**
-     * Cancel closes the dialog. Confirm casts the three current items to i_2, vc.b_2 and d_2,
-     * calls the listener if set, then closes.
+     * Cancel closes the dialog. Confirm casts the three current items to the province, city and
+     * county entities, calls the listener if set, then closes.
      */
     @Override
     public void onClick(View v) {
@@ -100,10 +104,10 @@ public class AddressPickerDialog extends e_2 implements uc.c_2, View.OnClickList
             dismiss();
         } else if (id == AppResources.Id.address_confirm) {
             if (listener != null) {
-                i_2 firstItem = (i_2) wheelLayout.getFirstWheelView().getCurrentItem();
-                vc.b_2 secondItem = (vc.b_2) wheelLayout.getSecondWheelView().getCurrentItem();
-                d_2 thirdItem = (d_2) wheelLayout.getThirdWheelView().getCurrentItem();
-                listener.a(firstItem, secondItem, thirdItem);
+                ProvinceEntity firstItem = (ProvinceEntity) wheelLayout.getFirstWheelView().getCurrentItem();
+                CityEntity secondItem = (CityEntity) wheelLayout.getSecondWheelView().getCurrentItem();
+                CountyEntity thirdItem = (CountyEntity) wheelLayout.getThirdWheelView().getCurrentItem();
+                listener.onAddressPicked(firstItem, secondItem, thirdItem);
             }
             dismiss();
         }

@@ -9,17 +9,17 @@ import com.github.gzuliyujiang.dialog.BottomDialog;
 import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.selviro.pisen.R;
 
-import callback.AddressPicker;
-import callback.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import model.City;
-import model.County;
-import model.Province;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import address.AddressWheelAdapter;
-import address.JsonAddressLoader;
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider;
+import com.github.gzuliyujiang.wheelpicker.impl.AssetAddressLoader;
 
-import parser.JsonParseConfig;
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Bottom dialog with three linked wheels filled from pca-code.json; confirm reports the current
  * items to the listener.
  */
-public class CustomAddressPicker extends BottomDialog implements AddressPicker, View.OnClickListener {
+public class CustomAddressPicker extends BottomDialog implements AddressReceiver, View.OnClickListener {
 
     public OnAddressPickedListener onAddressPickedListener;
 
@@ -42,13 +42,13 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
     }
 
     @Override
-    public void onAddressReceived(@NonNull List<Province> data) {
-        this.wheelLayout.r();
-        this.wheelLayout.setData(new AddressWheelAdapter(data, 0));
+    public void onAddressReceived(@NonNull List<ProvinceEntity> data) {
+        this.wheelLayout.hideLoading();
+        this.wheelLayout.setData(new AddressProvider(data, 0));
     }
 
     public void setDefaultAddress(String province, String city, String county) {
-        this.wheelLayout.t(province, city, county);
+        this.wheelLayout.setDefaultValue(province, city, county);
     }
 
     public void setOnAddressPickedListener(OnAddressPickedListener pickedLisenter) {
@@ -57,8 +57,8 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
 
     @Override
     @NonNull
-    public View h() {
-        return View.inflate(this.a, R.layout.layout_picker_address2, null);
+    public View createContentView() {
+        return View.inflate(this.activity, R.layout.layout_picker_address2, null);
     }
 
     /**
@@ -66,13 +66,13 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
      * onAddressReceived.
      */
     @Override
-    public void m() {
-        super.m();
-        this.wheelLayout.w();
+    public void initData() {
+        super.initData();
+        this.wheelLayout.showLoading();
         // Field names used when parsing the province / city / county JSON tree
-        new JsonAddressLoader(getContext(), "pca-code.json").load(
+        new AssetAddressLoader(getContext(), "pca-code.json").loadJson(
                 this,
-                new JsonParseConfig.Builder()
+                new AddressJsonParser.Builder()
                         .provinceCodeField("code")
                         .provinceNameField("name")
                         .provinceChildField("children")
@@ -85,13 +85,13 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
     }
 
     @Override
-    public void n() {
-        super.n();
-        this.b.findViewById(R.id.picker_cancel).setOnClickListener(this);
-        this.b.findViewById(R.id.picker_confirm).setOnClickListener(this);
+    public void initView() {
+        super.initView();
+        this.contentView.findViewById(R.id.picker_cancel).setOnClickListener(this);
+        this.contentView.findViewById(R.id.picker_confirm).setOnClickListener(this);
         // wheelLayout is only assigned here; until this has run it is null, and onAddressReceived,
-        // setDefaultAddress and m() would throw NullPointerException.
-        LinkageWheelLayout wheelAddress = this.b.findViewById(R.id.picker_wheel);
+        // setDefaultAddress and initData() would throw NullPointerException.
+        LinkageWheelLayout wheelAddress = this.contentView.findViewById(R.id.picker_wheel);
         this.wheelLayout = wheelAddress;
         wheelAddress.setCurtainRadius(50.0F);
     }
@@ -104,11 +104,11 @@ public class CustomAddressPicker extends BottomDialog implements AddressPicker, 
         } else if (viewId == R.id.picker_confirm) {
             // With no listener set, confirm only closes the dialog and the selection is dropped.
             if (this.onAddressPickedListener != null) {
-                // These casts assume the wheel items are Province, City and County objects, as the
+                // These casts assume the wheel items are province, city and county entities, as the
                 // address adapter supplies; other item types would throw ClassCastException.
-                Province province = (Province) this.wheelLayout.getFirstWheelView().getCurrentItem();
-                City city = (City) this.wheelLayout.getSecondWheelView().getCurrentItem();
-                County county = (County) this.wheelLayout.getThirdWheelView().getCurrentItem();
+                ProvinceEntity province = (ProvinceEntity) this.wheelLayout.getFirstWheelView().getCurrentItem();
+                CityEntity city = (CityEntity) this.wheelLayout.getSecondWheelView().getCurrentItem();
+                CountyEntity county = (CountyEntity) this.wheelLayout.getThirdWheelView().getCurrentItem();
                 this.onAddressPickedListener.onAddressPicked(province, city, county);
             }
             dismiss();

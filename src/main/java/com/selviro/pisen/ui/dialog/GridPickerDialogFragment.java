@@ -108,7 +108,7 @@ public class GridPickerDialogFragment extends androidx.fragment.app.DialogFragme
         for (int i = 0; i < icons.size(); i++) {
             v = icons.get(i);
             // The view isn't attached here; addView below adds it after its click listener is set.
-            d = DeviceItemBinding2.inflateAndAttach(getLayoutInflater(), binding.colorSelectGrid, false);
+            d = DeviceItemBinding2.inflate(getLayoutInflater(), binding.colorSelectGrid, false);
             d.device.setImageResource(v);
             // The first icon starts checked, matching selectedIndex's starting value of 0.
             if (i == 0) {

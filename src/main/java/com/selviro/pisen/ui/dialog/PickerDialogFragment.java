@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.binding.WheelOptionBinding;
 
-import yc.a_2;
+import com.github.gzuliyujiang.wheelpicker.widget.BaseWheelLayout;
 
 /**
  * Single-choice wheel picker. Set items, default position and listener before showing, because
@@ -32,7 +32,7 @@ public class PickerDialogFragment extends androidx.fragment.app.DialogFragment {
      * Only appearance is set here. With three visible items, the selected row sits in the middle
      * under the rounded curtain.
      */
-    public final void styleWheelLayout(a_2 l) {
+    public final void styleWheelLayout(BaseWheelLayout l) {
         l.setIndicatorEnabled(false);
         l.setCurtainEnabled(true);
         l.setAtmosphericEnabled(true);

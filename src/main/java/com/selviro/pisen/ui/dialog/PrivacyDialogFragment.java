@@ -66,7 +66,7 @@ public class PrivacyDialogFragment extends androidx.fragment.app.DialogFragment 
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AppUtil.openPrivacyPolicy(widget.getContext());
+                AppUtil.openServiceAgreement(widget.getContext());
             }
 
             @Override
@@ -79,7 +79,7 @@ public class PrivacyDialogFragment extends androidx.fragment.app.DialogFragment 
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AppUtil.openServiceAgreement(widget.getContext());
+                AppUtil.openPrivacyPolicy(widget.getContext());
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.selviro.pisen.AppResources;
 
 import androidx.annotation.NonNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import com.google.android.material.R;
 
 /**

@@ -1,0 +1,63 @@
+package app.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's settings store, one SharedPreferences file. The Application calls init once at start;
+ * getInstance fails before that. Writes use apply, so they return at once and reach the disk in
+ * the background.
+ */
+public class SpHelper {
+    private static final String PREFS_NAME = "app_settings";
+
+    private static volatile SpHelper instance;
+
+    private final SharedPreferences preferences;
+
+    private SpHelper(Context context) {
+        preferences = context.getApplicationContext()
+                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * A second call keeps the first instance.
+     */
+    public static synchronized void init(Context context) {
+        if (instance == null) {
+            instance = new SpHelper(context);
+        }
+    }
+
+    public static SpHelper getInstance() {
+        SpHelper helper = instance;
+        if (helper == null) {
+            throw new IllegalStateException("SpHelper.init(Context) has not been called");
+        }
+        return helper;
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}

@@ -1,0 +1,26 @@
+package com.selviro.pisen;
+
+import android.app.Application;
+
+import app.device.DeviceManager;
+import app.device.LoginManager2;
+import app.utils.AppContextHolder;
+import app.utils.SpHelper;
+
+/**
+ * Start of the program. The context holder and preferences come first, because the device
+ * registry and the session restore read them.
+ */
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContextHolder.setContext(this);
+        SpHelper.init(this);
+        // Loads the saved devices and hooks scan and BLE events.
+        DeviceManager.getInstance().init();
+        // Restores the saved token and profile and checks them with the server.
+        LoginManager2.getInstance().restoreSession();
+    }
+}

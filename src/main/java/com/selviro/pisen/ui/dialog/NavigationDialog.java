@@ -1,0 +1,92 @@
+package com.selviro.pisen.ui.dialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.Locale;
+
+import app.binding.MapPickerBinding;
+import app.utils.LogUtil;
+
+/**
+ * Bottom picker that hands the destination to a map app for navigation. Each button opens its
+ * app's route URI; when that app is not installed, a plain geo: link lets any map app take it.
+ * Call setDestination before each show.
+ */
+public class NavigationDialog extends DialogFragment {
+
+    public static final String TAG = "NavigationDialog";
+
+    public static final String AMAP_PACKAGE = "com.autonavi.minimap";
+    public static final String BAIDU_MAP_PACKAGE = "com.baidu.BaiduMap";
+    public static final String TENCENT_MAP_PACKAGE = "com.tencent.map";
+
+    public double latitude;
+    public double longitude;
+
+    public void setDestination(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        MapPickerBinding binding = MapPickerBinding.inflate(inflater, container, false);
+        // The coordinates come from the AMap location service (GCJ-02), which the AMap and
+        // Tencent URIs take as they are; Baidu is told the system with coord_type.
+        binding.amapButton.setOnClickListener(v -> openMap(AMAP_PACKAGE, String.format(Locale.US,
+                "amapuri://route/plan/?dlat=%f&dlon=%f&dev=0&t=0", latitude, longitude)));
+        binding.baiduMapButton.setOnClickListener(v -> openMap(BAIDU_MAP_PACKAGE, String.format(Locale.US,
+                "baidumap://map/direction?destination=%f,%f&coord_type=gcj02&mode=driving", latitude, longitude)));
+        binding.tencentMapButton.setOnClickListener(v -> openMap(TENCENT_MAP_PACKAGE, String.format(Locale.US,
+                "qqmap://map/routeplan?type=drive&tocoord=%f,%f", latitude, longitude)));
+        binding.cancelButton.setOnClickListener(v -> dismiss());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Shown as a full-width sheet at the bottom of the screen.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    /**
+     * Starts the map app with its own URI, or any map app with a geo: link when that app is
+     * missing, then closes the picker.
+     */
+    public final void openMap(String packageName, String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        intent.setPackage(packageName);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.logWarn(TAG, packageName + " is not installed, opening a geo link");
+            Intent geoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US,
+                    "geo:%f,%f?q=%f,%f", latitude, longitude, latitude, longitude)));
+            try {
+                startActivity(geoIntent);
+            } catch (ActivityNotFoundException noMapApp) {
+                LogUtil.logError(TAG, "No map app can open " + geoIntent.getData());
+            }
+        }
+        dismiss();
+    }
+}

@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * The earbud whose key settings are shown and edited.
+ */
+public enum KeySide {
+    LEFT,
+    RIGHT
+}

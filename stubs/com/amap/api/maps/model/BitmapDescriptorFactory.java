@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AMap's BitmapDescriptorFactory (com.amap.api.maps.model, not served here).
+ */
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Umeng share's UMAuthListener (com.umeng.socialize, not served here): told how a
+ * platform sign-in goes.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    /**
+     * data holds the user's profile: uid, openid, name, iconurl and gender.
+     */
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

@@ -1,0 +1,658 @@
+package device;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import command.KeyAction;
+import command.KeyGesture;
+
+import app.utils.LogUtil;
+
+/**
+ * Stand-in for the SPP headset (a device this machine lacks). A plain headset model that speaks
+ * the command protocol DeviceCommManager encodes and decodes, answering from its own state:
+ * battery of the left bud, the right bud and the case, noise control mode, EQ, key map, in-ear
+ * detection, low latency, find ring, name, firmware and its upgrade. Every change of its state,
+ * whether made by a request or by a setter, is also sent to the app as a notification.
+ * <p>
+ * It works on plain streams: {@link #attach} takes the stream the app writes to the RFCOMM
+ * socket and the stream that feeds what the app reads from it (with Robolectric, a
+ * ShadowBluetoothSocket's getOutputStreamSink() and getInputStreamFeeder()). Bytes to the app
+ * are always written from the stand-in's own thread, so a piped stream never sees its writer end.
+ * {@link #advertisement} gives the manufacturer-specific data it advertises over BLE, for a scan
+ * result under {@link #MANUFACTURER_ID}.
+ * <p>
+ * Frame: 0x5A, type (1 request, 2 response, 3 notification), code, payload length (2 bytes,
+ * big-endian), payload. Info items in a device-info response or a notification: key, length,
+ * value.
+ */
+public class HeadsetStandIn {
+
+    /** Company id of the advertisement: 0xFFFF, the id reserved for tests. */
+    public static final int MANUFACTURER_ID = 0xFFFF;
+
+    static final int FRAME_START = 0x5A;
+    static final int TYPE_REQUEST = 1;
+    static final int TYPE_RESPONSE = 2;
+    static final int TYPE_NOTIFICATION = 3;
+
+    static final int CMD_DEVICE_INFO = 1;
+    static final int CMD_WORK_MODE = 37;
+    static final int CMD_EQ = 38;
+    static final int CMD_KEY_FUNCTION = 39;
+    static final int CMD_IN_EAR_DETECTION = 40;
+    static final int CMD_LANGUAGE = 41;
+    static final int CMD_FIND = 42;
+    static final int CMD_OTA = 43;
+    static final int CMD_ANC_MODE = 44;
+    static final int CMD_LED = 46;
+    static final int CMD_TRANSPARENCY_GAIN = 49;
+    static final int CMD_SOUND_EFFECT_3D = 50;
+
+    static final int INFO_POWER = 1;
+    static final int INFO_FIRMWARE_VERSION = 2;
+    static final int INFO_NAME = 3;
+    static final int INFO_EQ = 5;
+    static final int INFO_KEY_FUNCTIONS = 6;
+    static final int INFO_IN_EAR_DETECTION = 7;
+    static final int INFO_WORK_MODE = 8;
+    static final int INFO_FIND = 9;
+    static final int INFO_OTA = 10;
+    static final int INFO_OTA_PROGRESS = 11;
+    static final int INFO_ANC_MODE = 12;
+    static final int INFO_MTU = 0xFF;
+
+    static final int RESULT_OK = 0;
+    static final int RESULT_REFUSED = 1;
+    static final int OTA_IS_PLAYING = 1;
+    static final int OTA_LOW_BATTERY = 2;
+    static final int OTA_NO_FIRMWARE = 3;
+
+    /** The custom EQ index; 0 to 3 are the presets. */
+    public static final int EQ_CUSTOM = 32;
+    /** Lowest bud level at which an upgrade is accepted. */
+    public static final int OTA_MIN_BATTERY = 30;
+
+    private static final int[][] PRESET_GAINS = {
+            {0, 0, 0, 0, 0, 2, 3, 4, 5, 6},
+            {0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+            {6, 5, 4, 3, 2, 0, 0, 0, 0, 0},
+            {-2, -1, 0, 2, 4, 4, 2, 0, -1, -2},
+    };
+
+    // Identity, as advertised.
+    public final String edrMac;
+    public final int productId;
+    public int brandId = 1;
+    public String license = "STANDIN";
+
+    // State the app reads and changes.
+    private String name;
+    private String firmwareVersion = "1.0.0";
+    private String offeredVersion = "";
+    private String offeredDescription = "";
+    private int leftLevel = 80;
+    private int rightLevel = 75;
+    private int caseLevel = 60;
+    private boolean leftCharging;
+    private boolean rightCharging;
+    private boolean caseCharging;
+    private boolean casePresent = true;
+    private int ancMode;
+    private int eqIndex = 1;
+    private int[] customGains = new int[10];
+    private final Map<KeyGesture, KeyAction> keyFunctions = new EnumMap<>(KeyGesture.class);
+    private final List<KeyAction> supportedFunctions = new ArrayList<>();
+    private boolean inEarDetection = true;
+    private int workMode;
+    private boolean leftRinging;
+    private boolean rightRinging;
+    private boolean playing;
+    private int mtu = 512;
+    private int language;
+    private boolean ledOn;
+    private int transparencyGain;
+    private boolean soundEffect3d;
+
+    private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    private final List<int[]> requests = new ArrayList<>();
+    private ExecutorService sender;
+    private OutputStream toApp;
+    private Thread reader;
+
+    public HeadsetStandIn(String edrMac, int productId, String name) {
+        this.edrMac = edrMac;
+        this.productId = productId;
+        this.name = name;
+        keyFunctions.put(KeyGesture.LEFT_CLICK, KeyAction.PLAY_OR_PAUSE);
+        keyFunctions.put(KeyGesture.LEFT_DOUBLE_CLICK, KeyAction.PREVIOUS_SONG);
+        keyFunctions.put(KeyGesture.LEFT_TRIPLE_HIT, KeyAction.VOICE_ASSISTANT);
+        keyFunctions.put(KeyGesture.LEFT_FOUR_HIT, KeyAction.GAME_MODE);
+        keyFunctions.put(KeyGesture.LEFT_LONG_PRESS, KeyAction.ANC_OR_PASS);
+        keyFunctions.put(KeyGesture.RIGHT_CLICK, KeyAction.PLAY_OR_PAUSE);
+        keyFunctions.put(KeyGesture.RIGHT_DOUBLE_CLICK, KeyAction.NEXT_SONG);
+        keyFunctions.put(KeyGesture.RIGHT_TRIPLE_HIT, KeyAction.VOICE_ASSISTANT);
+        keyFunctions.put(KeyGesture.RIGHT_FOUR_HIT, KeyAction.GAME_MODE);
+        keyFunctions.put(KeyGesture.RIGHT_LONG_PRESS, KeyAction.ANC_OR_PASS);
+        for (KeyAction action : KeyAction.values()) {
+            supportedFunctions.add(action);
+        }
+    }
+
+    // ==================== Wiring ====================
+
+    /**
+     * Starts serving a link: reads requests from fromApp on its own thread and answers into
+     * toApp. A read error of a piped stream whose writer thread ended is not the end of the
+     * link; only detach or the end of fromApp stops the reader.
+     */
+    public synchronized void attach(InputStream fromApp, OutputStream toApp) {
+        detach();
+        this.toApp = toApp;
+        received.reset();
+        sender = Executors.newSingleThreadExecutor(r -> new Thread(r, "HeadsetStandIn-send"));
+        final Thread thread = new Thread(() -> readLoop(fromApp), "HeadsetStandIn-read");
+        thread.setDaemon(true);
+        reader = thread;
+        thread.start();
+    }
+
+    /**
+     * Stops serving, as a headset that is switched off: frames already queued are written, then
+     * the stream to the app is closed, so the app reads the end of the link. What the app writes
+     * after is not answered.
+     */
+    public synchronized void detach() {
+        if (reader != null) {
+            reader.interrupt();
+            reader = null;
+        }
+        if (sender != null) {
+            final OutputStream out = toApp;
+            sender.execute(() -> {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    LogUtil.logWarn("HeadsetStandIn", "close failed: " + e);
+                }
+            });
+            sender.shutdown();
+            sender = null;
+        }
+        toApp = null;
+    }
+
+    public synchronized boolean isAttached() {
+        return reader != null;
+    }
+
+    private void readLoop(InputStream fromApp) {
+        byte[] buffer = new byte[1024];
+        while (true) {
+            synchronized (this) {
+                if (reader != Thread.currentThread()) {
+                    return;
+                }
+            }
+            int count;
+            try {
+                count = fromApp.read(buffer);
+            } catch (IOException e) {
+                // A piped stream reports its writer thread's end this way; wait for the next write.
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException interrupted) {
+                    return;
+                }
+                continue;
+            }
+            if (count < 0) {
+                return;
+            }
+            receive(Arrays.copyOf(buffer, count));
+        }
+    }
+
+    /**
+     * Takes bytes the app wrote; every frame they complete is answered at once.
+     */
+    public synchronized void receive(byte[] data) {
+        received.write(data, 0, data.length);
+        byte[] buffer = received.toByteArray();
+        int start = 0;
+        while (true) {
+            while (start < buffer.length && (buffer[start] & 0xFF) != FRAME_START) {
+                start++;
+            }
+            if (buffer.length - start < 5) {
+                break;
+            }
+            int length = ((buffer[start + 3] & 0xFF) << 8) | (buffer[start + 4] & 0xFF);
+            if (buffer.length - start < 5 + length) {
+                break;
+            }
+            int type = buffer[start + 1] & 0xFF;
+            int code = buffer[start + 2] & 0xFF;
+            byte[] payload = Arrays.copyOfRange(buffer, start + 5, start + 5 + length);
+            start += 5 + length;
+            if (type == TYPE_REQUEST) {
+                handleRequest(code, payload);
+            }
+        }
+        received.reset();
+        received.write(buffer, start, buffer.length - start);
+    }
+
+    /**
+     * Command codes of the requests answered so far, oldest first, with their payloads after
+     * the code.
+     */
+    public synchronized List<int[]> getRequests() {
+        return new ArrayList<>(requests);
+    }
+
+    // ==================== Advertisement ====================
+
+    /**
+     * Manufacturer-specific data (without the company id): brand id, product id, 1 while the
+     * classic link is up, the EDR address (6 bytes), then the license in ASCII.
+     */
+    public synchronized byte[] advertisement() {
+        byte[] licenseBytes = license.getBytes(StandardCharsets.US_ASCII);
+        byte[] data = new byte[9 + licenseBytes.length];
+        data[0] = (byte) brandId;
+        data[1] = (byte) productId;
+        data[2] = (byte) (isAttached() ? 1 : 0);
+        String[] parts = edrMac.split(":");
+        for (int i = 0; i < 6; i++) {
+            data[3 + i] = (byte) Integer.parseInt(parts[i], 16);
+        }
+        System.arraycopy(licenseBytes, 0, data, 9, licenseBytes.length);
+        return data;
+    }
+
+    // ==================== Requests ====================
+
+    private void handleRequest(int code, byte[] payload) {
+        int[] record = new int[payload.length + 1];
+        record[0] = code;
+        for (int i = 0; i < payload.length; i++) {
+            record[i + 1] = payload[i] & 0xFF;
+        }
+        requests.add(record);
+        switch (code) {
+            case CMD_DEVICE_INFO:
+                ByteArrayOutputStream items = new ByteArrayOutputStream();
+                for (byte key : payload) {
+                    byte[] value = infoValue(key & 0xFF);
+                    if (value != null) {
+                        writeItem(items, key & 0xFF, value);
+                    }
+                }
+                send(TYPE_RESPONSE, CMD_DEVICE_INFO, items.toByteArray());
+                break;
+            case CMD_ANC_MODE:
+                if (payload.length < 1 || (payload[0] & 0xFF) > 2) {
+                    respond(code, RESULT_REFUSED);
+                } else {
+                    respond(code, RESULT_OK);
+                    ancMode = payload[0];
+                    notifyInfo(INFO_ANC_MODE);
+                }
+                break;
+            case CMD_EQ:
+                handleEq(payload);
+                break;
+            case CMD_KEY_FUNCTION:
+                handleKeyFunction(payload);
+                break;
+            case CMD_IN_EAR_DETECTION:
+                respond(code, RESULT_OK);
+                inEarDetection = payload.length > 0 && payload[0] != 0;
+                notifyInfo(INFO_IN_EAR_DETECTION);
+                break;
+            case CMD_WORK_MODE:
+                respond(code, RESULT_OK);
+                workMode = payload.length > 0 ? payload[0] : 0;
+                notifyInfo(INFO_WORK_MODE);
+                break;
+            case CMD_FIND:
+                respond(code, RESULT_OK);
+                leftRinging = payload.length > 0 && payload[0] != 0;
+                rightRinging = payload.length > 1 && payload[1] != 0;
+                notifyInfo(INFO_FIND);
+                break;
+            case CMD_OTA:
+                handleOta();
+                break;
+            case CMD_LANGUAGE:
+                language = payload.length > 0 ? payload[0] : 0;
+                respond(code, RESULT_OK);
+                break;
+            case CMD_LED:
+                ledOn = payload.length > 0 && payload[0] != 0;
+                respond(code, RESULT_OK);
+                break;
+            case CMD_TRANSPARENCY_GAIN:
+                transparencyGain = payload.length > 0 ? payload[0] : 0;
+                respond(code, RESULT_OK);
+                break;
+            case CMD_SOUND_EFFECT_3D:
+                soundEffect3d = payload.length > 0 && payload[0] != 0;
+                respond(code, RESULT_OK);
+                break;
+            default:
+                respond(code, RESULT_REFUSED);
+                break;
+        }
+    }
+
+    /**
+     * A preset index selects the preset curve; the custom index with gains stores them as the
+     * custom curve and selects it.
+     */
+    private void handleEq(byte[] payload) {
+        if (payload.length < 1) {
+            respond(CMD_EQ, RESULT_REFUSED);
+            return;
+        }
+        int index = payload[0] & 0xFF;
+        if (index == EQ_CUSTOM) {
+            if (payload.length > 1) {
+                customGains = new int[payload.length - 1];
+                for (int i = 0; i < customGains.length; i++) {
+                    customGains[i] = payload[i + 1];
+                }
+            }
+        } else if (index >= PRESET_GAINS.length) {
+            respond(CMD_EQ, RESULT_REFUSED);
+            return;
+        }
+        eqIndex = index;
+        respond(CMD_EQ, RESULT_OK);
+        notifyInfo(INFO_EQ);
+    }
+
+    private void handleKeyFunction(byte[] payload) {
+        KeyGesture[] gestures = KeyGesture.values();
+        KeyAction[] actions = KeyAction.values();
+        int gesture = payload.length > 0 ? payload[0] & 0xFF : -1;
+        int action = payload.length > 1 ? payload[1] & 0xFF : -1;
+        if (gesture < 0 || gesture >= gestures.length || action < 0 || action >= actions.length
+                || !keyFunctions.containsKey(gestures[gesture]) || !supportedFunctions.contains(actions[action])) {
+            respond(CMD_KEY_FUNCTION, RESULT_REFUSED);
+            return;
+        }
+        keyFunctions.put(gestures[gesture], actions[action]);
+        respond(CMD_KEY_FUNCTION, RESULT_OK);
+        notifyInfo(INFO_KEY_FUNCTIONS);
+    }
+
+    /**
+     * Refused without an offered firmware, while playing or with a bud under OTA_MIN_BATTERY;
+     * otherwise reports progress in steps of 20 and then runs the offered firmware.
+     */
+    private void handleOta() {
+        if (offeredVersion.isEmpty()) {
+            respond(CMD_OTA, OTA_NO_FIRMWARE);
+            return;
+        }
+        if (playing) {
+            respond(CMD_OTA, OTA_IS_PLAYING);
+            return;
+        }
+        if (Math.min(leftLevel, rightLevel) < OTA_MIN_BATTERY) {
+            respond(CMD_OTA, OTA_LOW_BATTERY);
+            return;
+        }
+        respond(CMD_OTA, RESULT_OK);
+        for (int percent = 0; percent <= 100; percent += 20) {
+            notifyItem(INFO_OTA_PROGRESS, new byte[]{(byte) percent});
+        }
+        firmwareVersion = offeredVersion;
+        offeredVersion = "";
+        offeredDescription = "";
+        notifyInfo(INFO_FIRMWARE_VERSION);
+        notifyInfo(INFO_OTA);
+    }
+
+    // ==================== Info values ====================
+
+    /**
+     * The value of an info key, or null for a key the headset does not know.
+     */
+    private byte[] infoValue(int key) {
+        switch (key) {
+            case INFO_POWER:
+                return new byte[]{power(leftLevel, leftCharging), power(rightLevel, rightCharging),
+                        casePresent ? power(caseLevel, caseCharging) : (byte) 0xFF};
+            case INFO_FIRMWARE_VERSION:
+                return firmwareVersion.getBytes(StandardCharsets.UTF_8);
+            case INFO_NAME:
+                return name.getBytes(StandardCharsets.UTF_8);
+            case INFO_EQ:
+                int[] gains = eqIndex == EQ_CUSTOM ? customGains : PRESET_GAINS[eqIndex];
+                byte[] eq = new byte[gains.length + 1];
+                eq[0] = (byte) eqIndex;
+                for (int i = 0; i < gains.length; i++) {
+                    eq[i + 1] = (byte) gains[i];
+                }
+                return eq;
+            case INFO_KEY_FUNCTIONS:
+                ByteArrayOutputStream keys = new ByteArrayOutputStream();
+                keys.write(keyFunctions.size());
+                for (Map.Entry<KeyGesture, KeyAction> entry : keyFunctions.entrySet()) {
+                    keys.write(entry.getKey().ordinal());
+                    keys.write(entry.getValue().ordinal());
+                }
+                for (KeyAction action : supportedFunctions) {
+                    keys.write(action.ordinal());
+                }
+                return keys.toByteArray();
+            case INFO_IN_EAR_DETECTION:
+                return new byte[]{(byte) (inEarDetection ? 1 : 0)};
+            case INFO_WORK_MODE:
+                return new byte[]{(byte) workMode};
+            case INFO_FIND:
+                return new byte[]{(byte) (leftRinging ? 1 : 0), (byte) (rightRinging ? 1 : 0)};
+            case INFO_OTA:
+                if (offeredVersion.isEmpty()) {
+                    return new byte[0];
+                }
+                return (offeredVersion + '\0' + offeredDescription).getBytes(StandardCharsets.UTF_8);
+            case INFO_ANC_MODE:
+                return new byte[]{(byte) ancMode};
+            case INFO_MTU:
+                return new byte[]{(byte) (mtu >> 8), (byte) mtu};
+            default:
+                return null;
+        }
+    }
+
+    private static byte power(int level, boolean charging) {
+        return (byte) ((charging ? 0x80 : 0) | (Math.max(0, Math.min(100, level)) & 0x7F));
+    }
+
+    // ==================== Output ====================
+
+    private void respond(int code, int result) {
+        send(TYPE_RESPONSE, code, new byte[]{(byte) result});
+    }
+
+    private void notifyInfo(int key) {
+        notifyItem(key, infoValue(key));
+    }
+
+    private void notifyItem(int key, byte[] value) {
+        ByteArrayOutputStream item = new ByteArrayOutputStream();
+        writeItem(item, key, value);
+        send(TYPE_NOTIFICATION, CMD_DEVICE_INFO, item.toByteArray());
+    }
+
+    private static void writeItem(ByteArrayOutputStream out, int key, byte[] value) {
+        out.write(key);
+        out.write(value.length);
+        out.write(value, 0, value.length);
+    }
+
+    /**
+     * Queues one frame for the sender thread; dropped while not attached.
+     */
+    private void send(int type, int code, byte[] payload) {
+        if (sender == null || toApp == null) {
+            return;
+        }
+        byte[] frame = new byte[5 + payload.length];
+        frame[0] = (byte) FRAME_START;
+        frame[1] = (byte) type;
+        frame[2] = (byte) code;
+        frame[3] = (byte) (payload.length >> 8);
+        frame[4] = (byte) payload.length;
+        System.arraycopy(payload, 0, frame, 5, payload.length);
+        final OutputStream out = toApp;
+        sender.execute(() -> {
+            try {
+                out.write(frame);
+                out.flush();
+            } catch (IOException e) {
+                LogUtil.logWarn("HeadsetStandIn", "write to app failed: " + e);
+            }
+        });
+    }
+
+    // ==================== State ====================
+
+    public synchronized String getName() {
+        return name;
+    }
+
+    public synchronized void setName(String name) {
+        this.name = name;
+        notifyInfo(INFO_NAME);
+    }
+
+    public synchronized String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    /**
+     * Offers a firmware the headset can upgrade to; an empty version withdraws the offer.
+     */
+    public synchronized void offerFirmware(String version, String description) {
+        offeredVersion = version == null ? "" : version;
+        offeredDescription = description == null ? "" : description;
+        notifyInfo(INFO_OTA);
+    }
+
+    /**
+     * Sets the battery; a negative case level means the case is not reported.
+     */
+    public synchronized void setBattery(int left, boolean leftCharging, int right, boolean rightCharging,
+                                        int caseLevel, boolean caseCharging) {
+        this.leftLevel = left;
+        this.leftCharging = leftCharging;
+        this.rightLevel = right;
+        this.rightCharging = rightCharging;
+        this.casePresent = caseLevel >= 0;
+        this.caseLevel = Math.max(caseLevel, 0);
+        this.caseCharging = caseCharging;
+        notifyInfo(INFO_POWER);
+    }
+
+    public synchronized int getLeftLevel() {
+        return leftLevel;
+    }
+
+    public synchronized int getRightLevel() {
+        return rightLevel;
+    }
+
+    public synchronized int getCaseLevel() {
+        return casePresent ? caseLevel : -1;
+    }
+
+    public synchronized int getAncMode() {
+        return ancMode;
+    }
+
+    /**
+     * As if changed on the headset itself (a key press).
+     */
+    public synchronized void setAncMode(int ancMode) {
+        this.ancMode = ancMode;
+        notifyInfo(INFO_ANC_MODE);
+    }
+
+    public synchronized int getEqIndex() {
+        return eqIndex;
+    }
+
+    public synchronized int[] getEqGains() {
+        return (eqIndex == EQ_CUSTOM ? customGains : PRESET_GAINS[eqIndex]).clone();
+    }
+
+    public synchronized KeyAction getKeyFunction(KeyGesture gesture) {
+        return keyFunctions.get(gesture);
+    }
+
+    /**
+     * Keeps only the given gestures on the keys, for a product with fewer gestures.
+     */
+    public synchronized void setGestures(List<KeyGesture> gestures) {
+        keyFunctions.keySet().retainAll(gestures);
+        notifyInfo(INFO_KEY_FUNCTIONS);
+    }
+
+    public synchronized boolean isInEarDetection() {
+        return inEarDetection;
+    }
+
+    public synchronized boolean isLowLatency() {
+        return workMode == 1;
+    }
+
+    public synchronized boolean isLeftRinging() {
+        return leftRinging;
+    }
+
+    public synchronized boolean isRightRinging() {
+        return rightRinging;
+    }
+
+    /**
+     * While playing, an upgrade is refused.
+     */
+    public synchronized void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+
+    public synchronized void setMtu(int mtu) {
+        this.mtu = mtu;
+    }
+
+    public synchronized int getLanguage() {
+        return language;
+    }
+
+    public synchronized boolean isLedOn() {
+        return ledOn;
+    }
+
+    public synchronized int getTransparencyGain() {
+        return transparencyGain;
+    }
+
+    public synchronized boolean isSoundEffect3d() {
+        return soundEffect3d;
+    }
+}
