@@ -83,11 +83,12 @@ public class HeadsetStandIn {
     /** Lowest bud level at which an upgrade is accepted. */
     public static final int OTA_MIN_BATTERY = 30;
 
+    /** The preset curves by EQ index: balanced, voice, bass, treble. */
     private static final int[][] PRESET_GAINS = {
-            {0, 0, 0, 0, 0, 2, 3, 4, 5, 6},
             {0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
-            {6, 5, 4, 3, 2, 0, 0, 0, 0, 0},
             {-2, -1, 0, 2, 4, 4, 2, 0, -1, -2},
+            {6, 5, 4, 3, 2, 0, 0, 0, 0, 0},
+            {0, 0, 0, 0, 0, 2, 3, 4, 5, 6},
     };
 
     // Identity, as advertised.
@@ -109,7 +110,7 @@ public class HeadsetStandIn {
     private boolean caseCharging;
     private boolean casePresent = true;
     private int ancMode;
-    private int eqIndex = 1;
+    private int eqIndex;
     private int[] customGains = new int[10];
     private final Map<KeyGesture, KeyAction> keyFunctions = new EnumMap<>(KeyGesture.class);
     private final List<KeyAction> supportedFunctions = new ArrayList<>();

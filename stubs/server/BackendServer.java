@@ -183,9 +183,10 @@ public class BackendServer {
             case "/api/user/login":
                 return login(p);
             case "/api/user/oneClickLogin": {
-                // No carrier can be asked here, so the carrier token is read as the phone number
-                // it stands for; a number seen for the first time gets an account.
-                String phone = p.get("token");
+                // No carrier can be asked here, so the carrier token ("local-umverify:" and the
+                // number, from the verify stand-in) is read as the phone number it stands for; a
+                // number seen for the first time gets an account.
+                String phone = String.valueOf(p.get("token")).replaceFirst("^local-umverify:", "");
                 if (!isPhone(phone)) {
                     return reply(ResponseCode.USER_ID_FORMAT_ERROR, null);
                 }

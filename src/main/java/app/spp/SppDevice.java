@@ -3,6 +3,8 @@ package app.spp;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -19,9 +21,9 @@ import app.utils.LogUtil;
 /**
  * Serial-port (SPP) link to a classic Bluetooth device over an RFCOMM socket. connect opens the
  * socket on a background thread; once open, a reader thread passes every chunk read to the data
- * delegate until the socket closes. The connection state callback hears onConnected when the
- * socket is open and onDisconnected when a connect attempt fails or an open link drops; release
- * closes the link without a callback.
+ * delegate until the socket closes. The connection state callback hears, on the main thread,
+ * onConnected when the socket is open and onDisconnected when a connect attempt fails or an open
+ * link drops, since its listeners update screens; release closes the link without a callback.
  */
 public class SppDevice implements ABDevice {
 
@@ -37,6 +39,7 @@ public class SppDevice implements ABDevice {
     private static final int STATE_CONNECTED = 2;
 
     private final BluetoothDevice device;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile ConnectionStateCallback connectionStateCallback;
     private volatile DataDelegate dataDelegate;
     private int state = STATE_DISCONNECTED;
@@ -167,7 +170,7 @@ public class SppDevice implements ABDevice {
         LogUtil.logInfo(TAG, "connected " + getAddress());
         ConnectionStateCallback callback = connectionStateCallback;
         if (callback != null) {
-            callback.onConnected(device);
+            mainHandler.post(() -> callback.onConnected(device));
         }
         new Thread(() -> read(attempt, in), TAG + "-read").start();
     }
@@ -210,7 +213,7 @@ public class SppDevice implements ABDevice {
     private void notifyDisconnected() {
         ConnectionStateCallback callback = connectionStateCallback;
         if (callback != null) {
-            callback.onDisconnected();
+            mainHandler.post(callback::onDisconnected);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings store, one SharedPreferences file. The Application calls init once at start;
+ * The app's settings store, one SharedPreferences file. The Application calls init at start;
  * getInstance fails before that. Writes use apply, so they return at once and reach the disk in
  * the background.
  */
@@ -21,12 +21,11 @@ public class SpHelper {
     }
 
     /**
-     * A second call keeps the first instance.
+     * Binds the store to the given application; a later call (a new Application in the same
+     * process) rebinds it.
      */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new SpHelper(context);
-        }
+        instance = new SpHelper(context);
     }
 
     public static SpHelper getInstance() {

@@ -88,6 +88,7 @@ public class AppSettingsActivity extends BaseActivity<SettingsBinding> {
     public void initListener() {
         binding.arrowImage.setOnClickListener(v -> finish());
         binding.feedback.setOnClickListener(v -> openFeedback());
+        binding.messageCenter.setOnClickListener(v -> startActivity(new Intent(this, MessageCenterActivity.class)));
         binding.languageSwitch.setOnClickListener(v -> showLanguageDialog());
         binding.themeColor.setOnClickListener(v -> showNightModeDialog());
         binding.softwareUpdate.setOnClickListener(v -> checkUpdate());

@@ -512,7 +512,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
             binding.tvBatteryRight.text = "R : " + batteryInfo.rightBattery + "%"
         }
 
-        if (batteryInfo.caseBattery == 0) {
+        if (batteryInfo.caseBattery <= 0) {
             binding.tvBatteryCase.text = "-"
         } else {
             binding.tvBatteryCase.text = batteryInfo.caseBattery.toString() + "%"
@@ -693,7 +693,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
      */
     private fun handleConnectionChange(connected: Boolean) {
         if (connected) {
-            deviceViewModel.refresh()
+            deviceViewModel.stop()
             // On reconnect, device info is refreshed and ANC visibility is recomputed, because
             // support can differ per device.
             eqViewModel.release()

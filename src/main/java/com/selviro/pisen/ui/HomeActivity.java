@@ -260,7 +260,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             binding.tvRightBattery.setText("R : " + batteryInfo.getRightBattery() + "%");
         }
 
-        if (batteryInfo.getCaseBattery() == 0) {
+        if (batteryInfo.getCaseBattery() <= 0) {
             binding.tvCaseBattery.setText("-");
         } else {
             binding.tvCaseBattery.setText(batteryInfo.getCaseBattery() + "%");

@@ -116,8 +116,11 @@ public class PowerBankActivity extends BaseActivity<PowerBankBatteryBinding> {
         // Input ports while charging, output ports while discharging.
         binding.slChargInfomation.setVisibility(!offline && charging ? View.VISIBLE : View.GONE);
         binding.slDischargInfomation.setVisibility(!offline && discharging ? View.VISIBLE : View.GONE);
-        showPort(binding.portACharge, data.isCharging(), data.getA1Voltage(), data.getA1Current());
-        showPort(binding.portADischarge, data.isDischarging(), data.getA1Voltage(), data.getA1Current());
+        // USB-A has no port bit: outside simultaneous mode it follows the charging bit as the
+        // USB-C ports do, and while charging and discharging at once it is the output.
+        boolean aCharging = data.isCharging() && !data.isSimultaneous();
+        showPort(binding.portACharge, aCharging, data.getA1Voltage(), data.getA1Current());
+        showPort(binding.portADischarge, !aCharging, data.getA1Voltage(), data.getA1Current());
         showPort(binding.portC1Charge, data.isC1Charging(), data.getC1Voltage(), data.getC1Current());
         showPort(binding.portC1Discharge, data.isC1Discharging(), data.getC1Voltage(), data.getC1Current());
         showPort(binding.portC2Charge, data.isC2Charging(), data.getC2Voltage(), data.getC2Current());

@@ -1,0 +1,213 @@
+package com.selviro.pisen;
+
+import static com.selviro.pisen.BackendRule.awaitDialog;
+import static com.selviro.pisen.BackendRule.confirmDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.selviro.pisen.data.LoginResponse;
+import com.selviro.pisen.ui.AppSettingsActivity;
+import com.selviro.pisen.ui.FeedbackActivity;
+import com.selviro.pisen.ui.LoginActivity;
+import com.selviro.pisen.ui.MainActivity;
+import com.selviro.pisen.ui.RegisterActivity;
+import com.selviro.pisen.ui.RetrievePasswordActivity;
+import com.selviro.pisen.ui.UserInfoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import app.device.LoginManager2;
+import network.ApiClient;
+import server.BackendServer;
+import viewmodel.AppSettingsViewModel;
+
+/**
+ * The account jobs, each from its screen against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String PHONE = "13800000000";
+    private static final String PASSWORD = "abc12345";
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void registerThenLogInWithThePassword() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.binding.tvPhone.setText(PHONE);
+        register.binding.tvGetVerification.performClick();
+        awaitDialog(register.getString(R.string.send_code_success));
+        confirmDialog();
+
+        register.binding.tvVerification.setText(BackendServer.getLastCode(PHONE));
+        register.binding.tvPassword.setText(PASSWORD);
+        register.binding.cbUserAgreeCheck.setChecked(true);
+        register.binding.tvRegister.performClick();
+        awaitDialog(register.getString(R.string.register_success));
+        confirmDialog();
+        Intent next = shadowOf(register).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        login.binding.etPhone.setText(PHONE);
+        login.binding.etPassword.setText(PASSWORD);
+        login.binding.userAgreeCheck.setChecked(true);
+        login.binding.tvLogin.performClick();
+        awaitDialog(login.getString(R.string.login_success));
+        confirmDialog();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logInWithAnSmsCode() throws Exception {
+        BackendRule.createAccount(PHONE, PASSWORD);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.tvVerificationLogin.performClick();
+        login.binding.etPhone.setText(PHONE);
+        login.binding.tvGetVerification.performClick();
+        awaitDialog(login.getString(R.string.send_code_success));
+        confirmDialog();
+
+        login.binding.etPassword.setText(BackendServer.getLastCode(PHONE));
+        login.binding.userAgreeCheck.setChecked(true);
+        login.binding.tvLogin.performClick();
+        awaitDialog(login.getString(R.string.login_success));
+        confirmDialog();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheErrorAndStaysOnTheLoginScreen() throws Exception {
+        BackendRule.createAccount(PHONE, PASSWORD);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etPhone.setText(PHONE);
+        login.binding.etPassword.setText("wrong999");
+        login.binding.userAgreeCheck.setChecked(true);
+        login.binding.tvLogin.performClick();
+
+        awaitDialog(login.getString(R.string.wrongAccountOrPassword));
+        confirmDialog();
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void resetPassword() throws Exception {
+        BackendRule.createAccount(PHONE, PASSWORD);
+        RetrievePasswordActivity reset = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        reset.binding.tvPhone.setText(PHONE);
+        reset.binding.tvGetVerification.performClick();
+        awaitDialog(reset.getString(R.string.send_code_success));
+        confirmDialog();
+
+        reset.binding.tvVerification.setText(BackendServer.getLastCode(PHONE));
+        reset.binding.tvPassword.setText("newPass99");
+        reset.binding.tvRetrievePassword.performClick();
+        awaitDialog(reset.getString(R.string.reset_password_success));
+        confirmDialog();
+        assertTrue(reset.isFinishing());
+
+        LoginResponse login = ApiClient.getService().login("1", "", "86", PHONE, "newPass99").execute().body();
+        assertEquals(0, login.getErrorCode());
+    }
+
+    @Test
+    public void editTheNicknameOnTheProfileScreen() throws Exception {
+        BackendRule.logIn(PHONE, PASSWORD);
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        profile.binding.llNickname.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.messageText);
+        input.setText("Ada");
+        confirmDialog();
+        awaitDialog(profile.getString(R.string.operationSucceeded));
+        assertEquals("Ada", profile.binding.nicknameText.getText().toString());
+
+        // A new profile screen shows the name the server now holds.
+        UserInfoActivity reopened = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        BackendRule.await("the stored nickname",
+                () -> "Ada".equals(reopened.binding.nicknameText.getText().toString()));
+    }
+
+    @Test
+    public void submitFeedbackWithAPickedImage() throws Exception {
+        BackendRule.logIn(PHONE, PASSWORD);
+        File image = folder.newFile("shot.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(PictureSelector.FOLDER_PROPERTY, folder.getRoot().getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        try {
+            FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+            feedback.binding.ivImageFirst.performClick();
+            BackendRule.await("the image upload", () -> feedback.uploadedUrls.size() == 1);
+
+            feedback.binding.tvTypeSecond.performClick();
+            feedback.binding.etContent.setText("The left earbud drops out");
+            feedback.binding.etContact.setText("13900000000");
+            feedback.binding.submitText.performClick();
+            awaitDialog(feedback.getString(R.string.feedback_submit_success));
+        } finally {
+            System.clearProperty(PictureSelector.FOLDER_PROPERTY);
+        }
+
+        List<Map<String, String>> stored = BackendServer.getFeedback();
+        assertEquals(1, stored.size());
+        assertEquals("1", stored.get(0).get("type"));
+        assertEquals("The left earbud drops out", stored.get(0).get("content"));
+        assertEquals("13900000000", stored.get(0).get("contact"));
+        assertEquals(LoginManager2.getInstance().getUserInfo3().getUid(), stored.get(0).get("uid"));
+        String url = stored.get(0).get("images");
+        assertTrue(url, url.startsWith(ApiClient.getBaseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void updateCheckOffersTheMarketWhenTheServerHasANewerVersion() {
+        System.setProperty("pisen.server.appVersion", "1.0.46");
+        try {
+            AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+            AppSettingsViewModel viewModel = new ViewModelProvider(settings).get(AppSettingsViewModel.class);
+            BackendRule.await("the version reply", () -> viewModel.getAppVersionLiveData().getValue() != null);
+
+            settings.binding.softwareUpdate.performClick();
+            awaitDialog(settings.getString(R.string.updateMessage));
+            confirmDialog();
+            Intent market = shadowOf(settings).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, market.getAction());
+            assertEquals(Uri.parse("market://details?id=" + settings.getPackageName()), market.getData());
+        } finally {
+            System.clearProperty("pisen.server.appVersion");
+        }
+    }
+}
