@@ -5,10 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,8 +20,9 @@ import app.utils.LogUtil;
  * Stand-in for the SPP headset (a device this machine lacks). A plain headset model that speaks
  * the command protocol DeviceCommManager encodes and decodes, answering from its own state:
  * battery of the left bud, the right bud and the case, noise control mode, EQ, key map, in-ear
- * detection, low latency, find ring, name, firmware and its upgrade. Every change of its state,
- * whether made by a request or by a setter, is also sent to the app as a notification.
+ * detection, low latency, find ring, name and firmware version; it offers no firmware upgrade.
+ * Every change of its state, whether made by a request or by a setter, is also sent to the app
+ * as a notification.
  * <p>
  * It works on plain streams: {@link #attach} takes the stream the app writes to the RFCOMM
  * socket and the stream that feeds what the app reads from it (with Robolectric, a
@@ -51,13 +50,8 @@ public class HeadsetStandIn {
     static final int CMD_EQ = 38;
     static final int CMD_KEY_FUNCTION = 39;
     static final int CMD_IN_EAR_DETECTION = 40;
-    static final int CMD_LANGUAGE = 41;
     static final int CMD_FIND = 42;
-    static final int CMD_OTA = 43;
     static final int CMD_ANC_MODE = 44;
-    static final int CMD_LED = 46;
-    static final int CMD_TRANSPARENCY_GAIN = 49;
-    static final int CMD_SOUND_EFFECT_3D = 50;
 
     static final int INFO_POWER = 1;
     static final int INFO_FIRMWARE_VERSION = 2;
@@ -68,20 +62,18 @@ public class HeadsetStandIn {
     static final int INFO_WORK_MODE = 8;
     static final int INFO_FIND = 9;
     static final int INFO_OTA = 10;
-    static final int INFO_OTA_PROGRESS = 11;
     static final int INFO_ANC_MODE = 12;
     static final int INFO_MTU = 0xFF;
 
     static final int RESULT_OK = 0;
     static final int RESULT_REFUSED = 1;
-    static final int OTA_IS_PLAYING = 1;
-    static final int OTA_LOW_BATTERY = 2;
-    static final int OTA_NO_FIRMWARE = 3;
 
     /** The custom EQ index; 0 to 3 are the presets. */
     public static final int EQ_CUSTOM = 32;
-    /** Lowest bud level at which an upgrade is accepted. */
-    public static final int OTA_MIN_BATTERY = 30;
+    private static final int BRAND_ID = 1;
+    private static final String LICENSE = "STANDIN";
+    private static final int MTU = 512;
+    private static final String FIRMWARE_VERSION = "1.0.0";
 
     /** The preset curves by EQ index: balanced, voice, bass, treble. */
     private static final int[][] PRESET_GAINS = {
@@ -91,17 +83,12 @@ public class HeadsetStandIn {
             {0, 0, 0, 0, 0, 2, 3, 4, 5, 6},
     };
 
-    // Identity, as advertised.
+    // Identity: the advertised address and product, and the name it reports.
     public final String edrMac;
-    public final int productId;
-    public int brandId = 1;
-    public String license = "STANDIN";
+    private final int productId;
+    private final String name;
 
     // State the app reads and changes.
-    private String name;
-    private String firmwareVersion = "1.0.0";
-    private String offeredVersion = "";
-    private String offeredDescription = "";
     private int leftLevel = 80;
     private int rightLevel = 75;
     private int caseLevel = 60;
@@ -113,20 +100,12 @@ public class HeadsetStandIn {
     private int eqIndex;
     private int[] customGains = new int[10];
     private final Map<KeyGesture, KeyAction> keyFunctions = new EnumMap<>(KeyGesture.class);
-    private final List<KeyAction> supportedFunctions = new ArrayList<>();
     private boolean inEarDetection = true;
     private int workMode;
-    private boolean leftRinging;
-    private boolean rightRinging;
-    private boolean playing;
-    private int mtu = 512;
-    private int language;
-    private boolean ledOn;
-    private int transparencyGain;
-    private boolean soundEffect3d;
+    private boolean ringing;
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
-    private final List<int[]> requests = new ArrayList<>();
+    private int requestCount;
     private ExecutorService sender;
     private OutputStream toApp;
     private Thread reader;
@@ -145,9 +124,6 @@ public class HeadsetStandIn {
         keyFunctions.put(KeyGesture.RIGHT_TRIPLE_HIT, KeyAction.VOICE_ASSISTANT);
         keyFunctions.put(KeyGesture.RIGHT_FOUR_HIT, KeyAction.GAME_MODE);
         keyFunctions.put(KeyGesture.RIGHT_LONG_PRESS, KeyAction.ANC_OR_PASS);
-        for (KeyAction action : KeyAction.values()) {
-            supportedFunctions.add(action);
-        }
     }
 
     // ==================== Wiring ====================
@@ -193,7 +169,7 @@ public class HeadsetStandIn {
         toApp = null;
     }
 
-    public synchronized boolean isAttached() {
+    private synchronized boolean isAttached() {
         return reader != null;
     }
 
@@ -227,7 +203,7 @@ public class HeadsetStandIn {
     /**
      * Takes bytes the app wrote; every frame they complete is answered at once.
      */
-    public synchronized void receive(byte[] data) {
+    private synchronized void receive(byte[] data) {
         received.write(data, 0, data.length);
         byte[] buffer = received.toByteArray();
         int start = 0;
@@ -255,11 +231,10 @@ public class HeadsetStandIn {
     }
 
     /**
-     * Command codes of the requests answered so far, oldest first, with their payloads after
-     * the code.
+     * How many requests the app has sent so far.
      */
-    public synchronized List<int[]> getRequests() {
-        return new ArrayList<>(requests);
+    public synchronized int getRequestCount() {
+        return requestCount;
     }
 
     // ==================== Advertisement ====================
@@ -269,11 +244,18 @@ public class HeadsetStandIn {
      * classic link is up, the EDR address (6 bytes), then the license in ASCII.
      */
     public synchronized byte[] advertisement() {
-        byte[] licenseBytes = license.getBytes(StandardCharsets.US_ASCII);
+        return advertisement(productId, isAttached(), edrMac);
+    }
+
+    /**
+     * The advertised data of a device of this brand, as the power bank advertises it too.
+     */
+    static byte[] advertisement(int productId, boolean classicLinkUp, String edrMac) {
+        byte[] licenseBytes = LICENSE.getBytes(StandardCharsets.US_ASCII);
         byte[] data = new byte[9 + licenseBytes.length];
-        data[0] = (byte) brandId;
+        data[0] = (byte) BRAND_ID;
         data[1] = (byte) productId;
-        data[2] = (byte) (isAttached() ? 1 : 0);
+        data[2] = (byte) (classicLinkUp ? 1 : 0);
         String[] parts = edrMac.split(":");
         for (int i = 0; i < 6; i++) {
             data[3 + i] = (byte) Integer.parseInt(parts[i], 16);
@@ -285,12 +267,7 @@ public class HeadsetStandIn {
     // ==================== Requests ====================
 
     private void handleRequest(int code, byte[] payload) {
-        int[] record = new int[payload.length + 1];
-        record[0] = code;
-        for (int i = 0; i < payload.length; i++) {
-            record[i + 1] = payload[i] & 0xFF;
-        }
-        requests.add(record);
+        requestCount++;
         switch (code) {
             case CMD_DEVICE_INFO:
                 ByteArrayOutputStream items = new ByteArrayOutputStream();
@@ -329,28 +306,8 @@ public class HeadsetStandIn {
                 break;
             case CMD_FIND:
                 respond(code, RESULT_OK);
-                leftRinging = payload.length > 0 && payload[0] != 0;
-                rightRinging = payload.length > 1 && payload[1] != 0;
+                ringing = payload.length > 0 && payload[0] != 0;
                 notifyInfo(INFO_FIND);
-                break;
-            case CMD_OTA:
-                handleOta();
-                break;
-            case CMD_LANGUAGE:
-                language = payload.length > 0 ? payload[0] : 0;
-                respond(code, RESULT_OK);
-                break;
-            case CMD_LED:
-                ledOn = payload.length > 0 && payload[0] != 0;
-                respond(code, RESULT_OK);
-                break;
-            case CMD_TRANSPARENCY_GAIN:
-                transparencyGain = payload.length > 0 ? payload[0] : 0;
-                respond(code, RESULT_OK);
-                break;
-            case CMD_SOUND_EFFECT_3D:
-                soundEffect3d = payload.length > 0 && payload[0] != 0;
-                respond(code, RESULT_OK);
                 break;
             default:
                 respond(code, RESULT_REFUSED);
@@ -390,41 +347,13 @@ public class HeadsetStandIn {
         int gesture = payload.length > 0 ? payload[0] & 0xFF : -1;
         int action = payload.length > 1 ? payload[1] & 0xFF : -1;
         if (gesture < 0 || gesture >= gestures.length || action < 0 || action >= actions.length
-                || !keyFunctions.containsKey(gestures[gesture]) || !supportedFunctions.contains(actions[action])) {
+                || !keyFunctions.containsKey(gestures[gesture])) {
             respond(CMD_KEY_FUNCTION, RESULT_REFUSED);
             return;
         }
         keyFunctions.put(gestures[gesture], actions[action]);
         respond(CMD_KEY_FUNCTION, RESULT_OK);
         notifyInfo(INFO_KEY_FUNCTIONS);
-    }
-
-    /**
-     * Refused without an offered firmware, while playing or with a bud under OTA_MIN_BATTERY;
-     * otherwise reports progress in steps of 20 and then runs the offered firmware.
-     */
-    private void handleOta() {
-        if (offeredVersion.isEmpty()) {
-            respond(CMD_OTA, OTA_NO_FIRMWARE);
-            return;
-        }
-        if (playing) {
-            respond(CMD_OTA, OTA_IS_PLAYING);
-            return;
-        }
-        if (Math.min(leftLevel, rightLevel) < OTA_MIN_BATTERY) {
-            respond(CMD_OTA, OTA_LOW_BATTERY);
-            return;
-        }
-        respond(CMD_OTA, RESULT_OK);
-        for (int percent = 0; percent <= 100; percent += 20) {
-            notifyItem(INFO_OTA_PROGRESS, new byte[]{(byte) percent});
-        }
-        firmwareVersion = offeredVersion;
-        offeredVersion = "";
-        offeredDescription = "";
-        notifyInfo(INFO_FIRMWARE_VERSION);
-        notifyInfo(INFO_OTA);
     }
 
     // ==================== Info values ====================
@@ -438,7 +367,7 @@ public class HeadsetStandIn {
                 return new byte[]{power(leftLevel, leftCharging), power(rightLevel, rightCharging),
                         casePresent ? power(caseLevel, caseCharging) : (byte) 0xFF};
             case INFO_FIRMWARE_VERSION:
-                return firmwareVersion.getBytes(StandardCharsets.UTF_8);
+                return FIRMWARE_VERSION.getBytes(StandardCharsets.UTF_8);
             case INFO_NAME:
                 return name.getBytes(StandardCharsets.UTF_8);
             case INFO_EQ:
@@ -456,7 +385,8 @@ public class HeadsetStandIn {
                     keys.write(entry.getKey().ordinal());
                     keys.write(entry.getValue().ordinal());
                 }
-                for (KeyAction action : supportedFunctions) {
+                // Every function can go on every key.
+                for (KeyAction action : KeyAction.values()) {
                     keys.write(action.ordinal());
                 }
                 return keys.toByteArray();
@@ -465,16 +395,14 @@ public class HeadsetStandIn {
             case INFO_WORK_MODE:
                 return new byte[]{(byte) workMode};
             case INFO_FIND:
-                return new byte[]{(byte) (leftRinging ? 1 : 0), (byte) (rightRinging ? 1 : 0)};
+                return new byte[]{(byte) (ringing ? 1 : 0), (byte) (ringing ? 1 : 0)};
             case INFO_OTA:
-                if (offeredVersion.isEmpty()) {
-                    return new byte[0];
-                }
-                return (offeredVersion + '\0' + offeredDescription).getBytes(StandardCharsets.UTF_8);
+                // Nothing to upgrade to.
+                return new byte[0];
             case INFO_ANC_MODE:
                 return new byte[]{(byte) ancMode};
             case INFO_MTU:
-                return new byte[]{(byte) (mtu >> 8), (byte) mtu};
+                return new byte[]{(byte) (MTU >> 8), (byte) MTU};
             default:
                 return null;
         }
@@ -491,12 +419,8 @@ public class HeadsetStandIn {
     }
 
     private void notifyInfo(int key) {
-        notifyItem(key, infoValue(key));
-    }
-
-    private void notifyItem(int key, byte[] value) {
         ByteArrayOutputStream item = new ByteArrayOutputStream();
-        writeItem(item, key, value);
+        writeItem(item, key, infoValue(key));
         send(TYPE_NOTIFICATION, CMD_DEVICE_INFO, item.toByteArray());
     }
 
@@ -533,28 +457,6 @@ public class HeadsetStandIn {
 
     // ==================== State ====================
 
-    public synchronized String getName() {
-        return name;
-    }
-
-    public synchronized void setName(String name) {
-        this.name = name;
-        notifyInfo(INFO_NAME);
-    }
-
-    public synchronized String getFirmwareVersion() {
-        return firmwareVersion;
-    }
-
-    /**
-     * Offers a firmware the headset can upgrade to; an empty version withdraws the offer.
-     */
-    public synchronized void offerFirmware(String version, String description) {
-        offeredVersion = version == null ? "" : version;
-        offeredDescription = description == null ? "" : description;
-        notifyInfo(INFO_OTA);
-    }
-
     /**
      * Sets the battery; a negative case level means the case is not reported.
      */
@@ -570,28 +472,8 @@ public class HeadsetStandIn {
         notifyInfo(INFO_POWER);
     }
 
-    public synchronized int getLeftLevel() {
-        return leftLevel;
-    }
-
-    public synchronized int getRightLevel() {
-        return rightLevel;
-    }
-
-    public synchronized int getCaseLevel() {
-        return casePresent ? caseLevel : -1;
-    }
-
     public synchronized int getAncMode() {
         return ancMode;
-    }
-
-    /**
-     * As if changed on the headset itself (a key press).
-     */
-    public synchronized void setAncMode(int ancMode) {
-        this.ancMode = ancMode;
-        notifyInfo(INFO_ANC_MODE);
     }
 
     public synchronized int getEqIndex() {
@@ -604,56 +486,5 @@ public class HeadsetStandIn {
 
     public synchronized KeyAction getKeyFunction(KeyGesture gesture) {
         return keyFunctions.get(gesture);
-    }
-
-    /**
-     * Keeps only the given gestures on the keys, for a product with fewer gestures.
-     */
-    public synchronized void setGestures(List<KeyGesture> gestures) {
-        keyFunctions.keySet().retainAll(gestures);
-        notifyInfo(INFO_KEY_FUNCTIONS);
-    }
-
-    public synchronized boolean isInEarDetection() {
-        return inEarDetection;
-    }
-
-    public synchronized boolean isLowLatency() {
-        return workMode == 1;
-    }
-
-    public synchronized boolean isLeftRinging() {
-        return leftRinging;
-    }
-
-    public synchronized boolean isRightRinging() {
-        return rightRinging;
-    }
-
-    /**
-     * While playing, an upgrade is refused.
-     */
-    public synchronized void setPlaying(boolean playing) {
-        this.playing = playing;
-    }
-
-    public synchronized void setMtu(int mtu) {
-        this.mtu = mtu;
-    }
-
-    public synchronized int getLanguage() {
-        return language;
-    }
-
-    public synchronized boolean isLedOn() {
-        return ledOn;
-    }
-
-    public synchronized int getTransparencyGain() {
-        return transparencyGain;
-    }
-
-    public synchronized boolean isSoundEffect3d() {
-        return soundEffect3d;
     }
 }

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
@@ -26,12 +25,10 @@ import java.util.UUID;
  */
 public class PowerBankStandIn {
 
-    /** Company id of the advertisement: 0xFFFF, the id reserved for tests. */
-    public static final int MANUFACTURER_ID = 0xFFFF;
-    public static final UUID STATUS_SERVICE_UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+    private static final UUID STATUS_SERVICE_UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
     public static final UUID STATUS_CHARACTERISTIC_UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb");
-    public static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-    public static final int PACKET_LENGTH = 29;
+    private static final UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final int PACKET_LENGTH = 29;
 
     /**
      * Receives every status packet the power bank sends.
@@ -44,9 +41,9 @@ public class PowerBankStandIn {
      * One port: volts in mV, amps in mA, and whether power flows into the bank.
      */
     public static final class Port {
-        public final int voltage;
-        public final int current;
-        public final boolean input;
+        final int voltage;
+        final int current;
+        final boolean input;
 
         public Port(int voltage, int current, boolean input) {
             this.voltage = voltage;
@@ -59,21 +56,19 @@ public class PowerBankStandIn {
         }
     }
 
-    public static final Port IDLE = new Port(0, 0, false);
+    private static final Port IDLE = new Port(0, 0, false);
 
     // Identity, as advertised.
-    public final String edrMac;
-    public final int productId;
-    public int brandId = 1;
-    public String license = "STANDIN";
+    private final String edrMac;
+    private final int productId;
 
     private int soc = 65;
-    private int soh = 98;
-    private int temperature = 28;
-    private int chargeDischargeTime = 95;
+    private final int soh = 98;
+    private final int temperature = 28;
+    private final int chargeDischargeTime = 95;
     private Port portA = IDLE;
     private Port portC1 = IDLE;
-    private Port portC2 = IDLE;
+    private final Port portC2 = IDLE;
     private PacketSink sink;
 
     /**
@@ -97,18 +92,8 @@ public class PowerBankStandIn {
      * Manufacturer-specific data (without the company id): brand id, product id, 0 (no classic
      * link), the address (6 bytes), then the license in ASCII.
      */
-    public synchronized byte[] advertisement() {
-        byte[] licenseBytes = license.getBytes(StandardCharsets.US_ASCII);
-        byte[] data = new byte[9 + licenseBytes.length];
-        data[0] = (byte) brandId;
-        data[1] = (byte) productId;
-        data[2] = 0;
-        String[] parts = edrMac.split(":");
-        for (int i = 0; i < 6; i++) {
-            data[3 + i] = (byte) Integer.parseInt(parts[i], 16);
-        }
-        System.arraycopy(licenseBytes, 0, data, 9, licenseBytes.length);
-        return data;
+    public byte[] advertisement() {
+        return HeadsetStandIn.advertisement(productId, false, edrMac);
     }
 
     /**
@@ -128,7 +113,7 @@ public class PowerBankStandIn {
     /**
      * The status packet for the current state.
      */
-    public synchronized byte[] statusPacket() {
+    private byte[] statusPacket() {
         byte[] packet = new byte[PACKET_LENGTH];
         packet[0] = (byte) 0xAA;
         packet[1] = 0x55;
@@ -187,43 +172,13 @@ public class PowerBankStandIn {
 
     // ==================== State ====================
 
-    public synchronized int getSoc() {
-        return soc;
-    }
-
     public synchronized void setSoc(int soc) {
         this.soc = soc;
         send();
     }
 
-    public synchronized int getSoh() {
-        return soh;
-    }
-
-    public synchronized void setSoh(int soh) {
-        this.soh = soh;
-        send();
-    }
-
-    public synchronized int getTemperature() {
-        return temperature;
-    }
-
     /**
-     * Degrees C, -255 to 255.
-     */
-    public synchronized void setTemperature(int temperature) {
-        this.temperature = temperature;
-        send();
-    }
-
-    public synchronized void setChargeDischargeTime(int minutes) {
-        this.chargeDischargeTime = minutes;
-        send();
-    }
-
-    /**
-     * USB-A only gives power, so its input flag is ignored.
+     * USB-A only gives power.
      */
     public synchronized void setPortA(int voltage, int current) {
         this.portA = new Port(voltage, current, false);
@@ -233,22 +188,5 @@ public class PowerBankStandIn {
     public synchronized void setPortC1(Port port) {
         this.portC1 = port;
         send();
-    }
-
-    public synchronized void setPortC2(Port port) {
-        this.portC2 = port;
-        send();
-    }
-
-    public synchronized Port getPortA() {
-        return portA;
-    }
-
-    public synchronized Port getPortC1() {
-        return portC1;
-    }
-
-    public synchronized Port getPortC2() {
-        return portC2;
     }
 }

@@ -34,13 +34,12 @@ import java.util.UUID;
  * Stand-in for the app's backend, which can't be had: a small HTTP server on the JDK that answers
  * the calls of network.ApiService. Accounts, tokens, verification codes and feedback live in
  * memory; a verification code is written to the log (stdout) instead of being sent. Uploads are
- * stored in a folder and served back under /uploads/. The product list is read from
+ * stored in a temporary folder and served back under /uploads/. The product list is read from
  * products.json beside this file and the app version is a setting. Errors use the codes of
  * com.selviro.pisen.data.ResponseCode.
  *
- * Settings (system properties): pisen.server.appVersion (default 1.0.45),
- * pisen.server.products (default stubs/server/products.json), pisen.server.uploads (default a new
- * temporary folder). Run: BackendServer PORT [APP_VERSION]; tests call start(0) and stop().
+ * The app version is the system property pisen.server.appVersion (default 1.0.45). Run:
+ * BackendServer PORT from the project root; tests call start(0) and stop().
  */
 public class BackendServer {
 
@@ -61,7 +60,6 @@ public class BackendServer {
     /** One account; phone is the userName the app shows. */
     private static class Account {
         String uid;
-        String area;
         String phone;
         String email;
         String password;
@@ -80,18 +78,16 @@ public class BackendServer {
     }
 
     private BackendServer(int port) throws IOException {
-        String dir = System.getProperty("pisen.server.uploads");
-        uploadDir = dir != null ? Files.createDirectories(Paths.get(dir)) : Files.createTempDirectory("pisen-uploads");
+        uploadDir = Files.createTempDirectory("pisen-uploads");
         httpServer = HttpServer.create(new InetSocketAddress(port), 0);
         httpServer.createContext("/", this::handle);
     }
 
     /**
      * Starts a server with empty stores on the port (0 picks a free one) and returns the port it
-     * listens on. A server already running is stopped first.
+     * listens on.
      */
     public static synchronized int start(int port) throws IOException {
-        stop();
         running = new BackendServer(port);
         running.httpServer.start();
         int boundPort = running.httpServer.getAddress().getPort();
@@ -126,11 +122,7 @@ public class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        if (args.length > 1) {
-            System.setProperty("pisen.server.appVersion", args[1]);
-        }
-        start(port);
+        start(Integer.parseInt(args[0]));
     }
 
     private static void log(String message) {
@@ -191,7 +183,7 @@ public class BackendServer {
                     return reply(ResponseCode.USER_ID_FORMAT_ERROR, null);
                 }
                 Account account = findByPhone(phone);
-                return loggedIn(account != null ? account : newAccount("86", phone));
+                return loggedIn(account != null ? account : newAccount(phone));
             }
             case "/api/user/thirdPartyLogin":
                 return thirdPartyLogin(p);
@@ -339,7 +331,7 @@ public class BackendServer {
                 return loggedIn(account);
             }
         }
-        Account account = newAccount(null, null);
+        Account account = newAccount(null);
         account.thirdPartyKey = key;
         account.nickName = p.get("nickName");
         account.sex = p.get("sex");
@@ -359,7 +351,7 @@ public class BackendServer {
         if (result != ResponseCode.SUCCESS) {
             return result;
         }
-        Account account = newAccount(p.get("area"), phone);
+        Account account = newAccount(phone);
         account.password = p.get("password");
         log("account " + account.uid + " registered for " + phone);
         return ResponseCode.SUCCESS;
@@ -392,7 +384,6 @@ public class BackendServer {
         int result = useCode(phone, "3", p.get("code"));
         if (result == ResponseCode.SUCCESS) {
             user.phone = phone;
-            user.area = area(p.get("area"));
         }
         return result;
     }
@@ -464,7 +455,7 @@ public class BackendServer {
      * The products of products.json whose cateId is the requested one.
      */
     private JsonArray products(String cateId) throws IOException {
-        Path file = Paths.get(System.getProperty("pisen.server.products", "stubs/server/products.json"));
+        Path file = Paths.get("stubs/server/products.json");
         JsonArray result = new JsonArray();
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             for (JsonElement item : new JsonParser().parse(reader).getAsJsonArray()) {
@@ -500,10 +491,9 @@ public class BackendServer {
         return null;
     }
 
-    private Account newAccount(String area, String phone) {
+    private Account newAccount(String phone) {
         Account account = new Account();
         account.uid = String.valueOf(nextUid++);
-        account.area = area(area);
         account.phone = phone;
         accounts.put(account.uid, account);
         return account;
@@ -540,18 +530,12 @@ public class BackendServer {
     private static Map<String, Object> reply(int errorCode, Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("errorCode", errorCode);
-        reply.put("message", errorCode == ResponseCode.SUCCESS ? "success" : "error " + errorCode);
         reply.put("data", data);
         return reply;
     }
 
     private static boolean isPhone(String phone) {
         return phone != null && phone.matches("\\d{5,15}");
-    }
-
-    /** An area code as the app sends it, with or without "+". */
-    private static String area(String area) {
-        return area == null ? "86" : area.replace("+", "");
     }
 
     private static void parseUrlEncoded(String text, Map<String, String> into) {

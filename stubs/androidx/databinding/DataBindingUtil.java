@@ -11,13 +11,12 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
 
     private static final DataBinderMapperImpl MAPPER = new DataBinderMapperImpl();
-    private static DataBindingComponent defaultComponent = null;
 
     /**
-     * The component bindings get when none is passed; null unless set.
+     * The component bindings get when none is passed. The app sets none, so this is null.
      */
     public static DataBindingComponent getDefaultComponent() {
-        return defaultComponent;
+        return null;
     }
 
     /**

@@ -10,10 +10,6 @@ import android.view.View;
 
 public class PAGImageView extends View {
 
-    public PAGImageView(Context context) {
-        super(context);
-    }
-
     public PAGImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -96,10 +96,6 @@ public class BatteryAnimationView extends View {
         refreshAnimation();
     }
 
-    public int getBatteryLevel() {
-        return batteryLevel;
-    }
-
     /**
      * Starts the charging animation when it should run and stops it otherwise.
      */

@@ -4,6 +4,5 @@ package core;
  * State changes of the BLE scan that ScanManager reports to its callbacks.
  */
 public enum ScanState {
-    BLE_SCAN_START,
     BLE_SCAN_STOP
 }

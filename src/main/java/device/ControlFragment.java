@@ -37,10 +37,6 @@ public class ControlFragment extends BaseFragment<UserCenterBinding> {
     public UserViewModel userViewModel;
     public MessageDialogFragment dialog;
 
-    public ControlFragment() {
-        // 必须有一个公共无参构造，框架在页面重建时会用它
-    }
-
     @Override
     public UserCenterBinding createBinding(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup container) {
@@ -109,7 +105,7 @@ public class ControlFragment extends BaseFragment<UserCenterBinding> {
     }
 
     /**
-     * 退出登录
+     * Asks for confirmation, then logs out and returns to the login screen.
      */
     public final void showLogoutDialog() {
         if (dialog.isAdded()) return;
@@ -132,7 +128,7 @@ public class ControlFragment extends BaseFragment<UserCenterBinding> {
     }
 
     /**
-     * 跳转到登录页面
+     * Opens the login screen as a new task.
      */
     public final void navigateToLogin() {
         Intent intent = new Intent(requireContext(), LoginActivity.class);

@@ -6,9 +6,12 @@ import com.selviro.pisen.data.LoginResponse;
 import com.selviro.pisen.data.ProductInfoListResponse;
 import com.selviro.pisen.data.UserInfoResponse;
 
+import java.util.Map;
+
 import okhttp3.MultipartBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -96,24 +99,13 @@ public interface ApiService {
     Call<CommonResponse> editPassword(@Field("oldPassword") String oldPassword,
                                       @Field("newPassword") String newPassword);
 
-    @FormUrlEncoded
-    @POST("api/user/editInfo")
-    Call<CommonResponse> editNickname(@Field("nickName") String nickName);
-
     /**
-     * sex is "1" for male and "2" for female.
+     * Changes the profile fields sent: nickName, sex ("1" for male, "2" for female), location or
+     * iconUrl.
      */
     @FormUrlEncoded
     @POST("api/user/editInfo")
-    Call<CommonResponse> editGender(@Field("sex") String sex);
-
-    @FormUrlEncoded
-    @POST("api/user/editInfo")
-    Call<CommonResponse> editLocation(@Field("location") String location);
-
-    @FormUrlEncoded
-    @POST("api/user/editInfo")
-    Call<CommonResponse> editAvatar(@Field("iconUrl") String iconUrl);
+    Call<CommonResponse> editInfo(@FieldMap Map<String, String> fields);
 
     /**
      * Stores a picture; the reply's data is the URL it is served back from.

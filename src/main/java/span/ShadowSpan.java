@@ -12,16 +12,15 @@ import app.ui.drawable.LayoutAttributes;
  */
 public final class ShadowSpan extends CharacterStyle implements UpdateAppearance {
 
-    /**
-     * The insets and direction of the text view the span is made for.
-     */
-    public final LayoutAttributes layout;
     public int shadowColor;
     public int shadowRadius;
     public int textColor;
 
+    /**
+     * layout gives the insets and direction of the text view the span is made for; a centred
+     * shadow needs neither.
+     */
     public ShadowSpan(LayoutAttributes layout) {
-        this.layout = layout;
     }
 
     public ShadowSpan setShadowColor(int shadowColor) {

@@ -1,7 +1,6 @@
 package utils;
 
 import android.content.Context;
-import android.util.TypedValue;
 
 /**
  * dp and sp to pixels.
@@ -9,12 +8,10 @@ import android.util.TypedValue;
 public class DisplayUtil {
 
     public static float dp2px(Context context, float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                context.getResources().getDisplayMetrics());
+        return DimenUtils.dp(context, dp);
     }
 
     public static float sp2px(Context context, float sp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
-                context.getResources().getDisplayMetrics());
+        return DimenUtils.sp(context, sp);
     }
 }

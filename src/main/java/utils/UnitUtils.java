@@ -11,6 +11,6 @@ public class UnitUtils {
      * Rounded to the nearest pixel: 13dp is 39px at density 3.
      */
     public static int dpToPx(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return Math.round(DimenUtils.dp(context, dp));
     }
 }

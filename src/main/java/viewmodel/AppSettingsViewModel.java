@@ -40,7 +40,7 @@ public class AppSettingsViewModel extends ViewModel {
                         AppVersionData data = body.getData();
                         if (data != null) {
                             LogUtil.logInfo(TAG, "getAppVersion " + data);
-                            appVersionLiveData.setValue(data);
+                            appVersionLiveData.postValue(data);
                         }
                     }
                 }

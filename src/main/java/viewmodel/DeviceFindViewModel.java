@@ -204,8 +204,7 @@ public class DeviceFindViewModel extends ViewModel {
         if (commManager == null) {
             return;
         }
-        boolean ringing = state == FindState.RINGING;
-        commManager.sendRequest(new FindRequest(ringing, ringing));
+        commManager.sendRequest(new FindRequest(state == FindState.RINGING));
     }
 
     private void onFindInfo(DeviceFindInfo info) {

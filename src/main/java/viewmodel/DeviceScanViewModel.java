@@ -76,7 +76,7 @@ public final class DeviceScanViewModel extends ViewModel {
 
 	/**
 	 * Results go through the static helpers below. Device lists arrive only if
-	 * getDeviceListLiveData was called before the scan reported.
+	 * getDeviceList was called before the scan reported.
 	 */
 	public final void startScan() {
 		scanRepository.startScanWithState(

@@ -10,7 +10,6 @@ import app.product.ProductType;
 import app.device.model.DeviceSettingModel;
 import app.device.model.SettingRepositoryImpl;
 import setting.SwitchState;
-import app.utils.BluetoothUtil;
 
 /**
  * 设备设置页面 ViewModel
@@ -220,7 +219,8 @@ public class DeviceSettingViewModel extends ViewModel {
      * 断开当前设备的连接
      */
     public void disconnectCurrent() {
-        disconnect(DeviceManager.getInstance().getCurrentMac());
+        // Passes the current MAC to setDeviceName, the same path disconnect(mac) takes.
+        repository.setDeviceName(DeviceManager.getInstance().getCurrentMac());
     }
 
 
@@ -229,8 +229,7 @@ public class DeviceSettingViewModel extends ViewModel {
      */
     public void disconnect(String mac) {
         // 断开设备
-        DeviceManager.getInstance().removeDevice2(mac);
-        DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
+        repository.setDeviceName(mac);
     }
 
     // endregion

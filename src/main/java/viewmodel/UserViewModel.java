@@ -9,6 +9,7 @@ import com.selviro.pisen.data.UserInfo;
 import com.selviro.pisen.data.UserInfoResponse;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 import app.device.LoginManager2;
@@ -84,23 +85,19 @@ public class UserViewModel extends ViewModel {
     }
 
     public void editNickname(String nickName, ResultCallback<Boolean> callback) {
-        enqueueResult(ApiClient.getService().editNickname(nickName), callback,
-                () -> changeUserInfo(userInfo -> userInfo.setNickName(nickName)));
+        editInfo("nickName", nickName, callback, userInfo -> userInfo.setNickName(nickName));
     }
 
     public void editUserGender(String sex, ResultCallback<Boolean> callback) {
-        enqueueResult(ApiClient.getService().editGender(sex), callback,
-                () -> changeUserInfo(userInfo -> userInfo.setSex(sex)));
+        editInfo("sex", sex, callback, userInfo -> userInfo.setSex(sex));
     }
 
     public void editUserLocation(String location, ResultCallback<Boolean> callback) {
-        enqueueResult(ApiClient.getService().editLocation(location), callback,
-                () -> changeUserInfo(userInfo -> userInfo.setLocation(location)));
+        editInfo("location", location, callback, userInfo -> userInfo.setLocation(location));
     }
 
     public void editAvatar(String iconUrl, ResultCallback<Boolean> callback) {
-        enqueueResult(ApiClient.getService().editAvatar(iconUrl), callback,
-                () -> changeUserInfo(userInfo -> userInfo.setIconUrl(iconUrl)));
+        editInfo("iconUrl", iconUrl, callback, userInfo -> userInfo.setIconUrl(iconUrl));
     }
 
     /**
@@ -262,6 +259,14 @@ public class UserViewModel extends ViewModel {
                 callback.onFailure();
             }
         }, onSuccessCode);
+    }
+
+    /**
+     * Sends one profile field; on success the same change is made to the stored profile.
+     */
+    private void editInfo(String field, String value, ResultCallback<Boolean> callback, Consumer<UserInfo> change) {
+        enqueueResult(ApiClient.getService().editInfo(Collections.singletonMap(field, value)), callback,
+                () -> changeUserInfo(change));
     }
 
     /**

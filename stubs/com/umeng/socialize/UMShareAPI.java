@@ -32,7 +32,7 @@ public class UMShareAPI {
     /**
      * The action code of a profile fetch.
      */
-    public static final int ACTION_GET_PROFILE = 2;
+    private static final int ACTION_GET_PROFILE = 2;
 
     /**
      * Set by a run (a test) to make sign-ins fail or be cancelled; SIGN_IN by default.
@@ -43,7 +43,6 @@ public class UMShareAPI {
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private UMShareConfig config = new UMShareConfig();
 
     private UMShareAPI(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -56,8 +55,10 @@ public class UMShareAPI {
         return instance;
     }
 
+    /**
+     * The config has nothing to change here (see UMShareConfig).
+     */
     public void setShareConfig(UMShareConfig config) {
-        this.config = config;
     }
 
     /**

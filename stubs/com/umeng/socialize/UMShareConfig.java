@@ -5,13 +5,11 @@ package com.umeng.socialize;
 
 public class UMShareConfig {
 
-    private boolean needAuthOnGetUserInfo;
-
     /**
-     * Whether fetching the user's profile asks the user to authorise each time.
+     * Whether fetching the user's profile asks the user to authorise each time; no platform asks
+     * anything on this host.
      */
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
-        needAuthOnGetUserInfo = need;
         return this;
     }
 }

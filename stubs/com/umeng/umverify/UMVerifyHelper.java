@@ -37,7 +37,7 @@ public class UMVerifyHelper {
     /**
      * The prefix of a login token; the phone number follows it.
      */
-    public static final String TOKEN_PREFIX = "local-umverify:";
+    private static final String TOKEN_PREFIX = "local-umverify:";
 
     /**
      * Set by a run (a test) to make token requests fail or be cancelled; SIGN_IN by default.
@@ -49,8 +49,6 @@ public class UMVerifyHelper {
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private UMTokenResultListener tokenListener;
-    private String authSdkInfo;
-    private UMAuthUIConfig authUIConfig;
 
     private UMVerifyHelper(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -67,12 +65,16 @@ public class UMVerifyHelper {
         return instance;
     }
 
+    /**
+     * The SDK key is not checked here, as no carrier is reached.
+     */
     public void setAuthSDKInfo(String info) {
-        authSdkInfo = info;
     }
 
+    /**
+     * No login page is shown here, so its look has no use.
+     */
     public void setAuthUIConfig(UMAuthUIConfig config) {
-        authUIConfig = config;
     }
 
     /**

@@ -61,7 +61,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
     @Override
     public int getItemCount() {
-        return themeItems == null ? 0 : themeItems.size();
+        return themeItems.size();
     }
 
     /**

@@ -41,8 +41,7 @@ public class BluetoothHeadsetItemBindingImpl extends BluetoothHeadsetItemBinding
     }
     public BluetoothHeadsetItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 0 root layout, 1 device image, 2 time, 3 connection dot, 4 state text, 5
-        // name. A local field count of 0 means nothing is observed, so onFieldChange
-        // has no cases.
+        // name. A local field count of 0 means nothing is observed, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]

@@ -1,9 +1,6 @@
 package app.ble;
 
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
-
-import androidx.annotation.NonNull;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -17,8 +14,6 @@ import java.util.UUID;
  */
 public class BleConnection {
 
-    @NonNull
-    public final BluetoothDevice device;
     BluetoothGatt gatt;
     boolean connected;
     /**
@@ -30,15 +25,6 @@ public class BleConnection {
      * Requests by characteristic, to report notified values with the request that enabled them.
      */
     final Map<UUID, BleRequest> requests = new HashMap<>();
-
-    BleConnection(@NonNull BluetoothDevice device) {
-        this.device = device;
-    }
-
-    @NonNull
-    public BluetoothDevice getDevice() {
-        return device;
-    }
 
     public boolean isConnected() {
         return connected;

@@ -113,18 +113,14 @@ public class BleManager {
         }
         BleConnection connection = connections.get(mac);
         if (connection == null) {
-            connection = new BleConnection(device);
+            connection = new BleConnection();
             connections.put(mac, connection);
         }
         if (connection.gatt != null) {
             return;
         }
         LogUtil.logInfo(TAG, "connect " + mac);
-        try {
-            connection.gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "connect: " + e.getMessage());
-        }
+        connection.gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
     /**
@@ -138,11 +134,7 @@ public class BleManager {
             return;
         }
         LogUtil.logInfo(TAG, "disconnect " + mac);
-        try {
-            connection.gatt.disconnect();
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "disconnect: " + e.getMessage());
-        }
+        connection.gatt.disconnect();
     }
 
     /**
@@ -164,13 +156,9 @@ public class BleManager {
         if (scanner == null || scanning) {
             return;
         }
-        try {
-            scanner.startScan(scanCallback);
-            scanning = true;
-            LogUtil.logInfo(TAG, "BLE scan started");
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "startScan: " + e.getMessage());
-        }
+        scanner.startScan(scanCallback);
+        scanning = true;
+        LogUtil.logInfo(TAG, "BLE scan started");
     }
 
     @SuppressLint("MissingPermission")
@@ -183,12 +171,8 @@ public class BleManager {
         if (scanner == null) {
             return;
         }
-        try {
-            scanner.stopScan(scanCallback);
-            LogUtil.logInfo(TAG, "BLE scan stopped");
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "stopScan: " + e.getMessage());
-        }
+        scanner.stopScan(scanCallback);
+        LogUtil.logInfo(TAG, "BLE scan stopped");
     }
 
     private final ScanCallback scanCallback = new ScanCallback() {
@@ -245,11 +229,7 @@ public class BleManager {
             }
             if (connected) {
                 // Discovery starts after the callbacks heard of the link, so they hear it first.
-                try {
-                    gatt.discoverServices();
-                } catch (SecurityException e) {
-                    LogUtil.logError(TAG, "discoverServices: " + e.getMessage());
-                }
+                gatt.discoverServices();
             }
         }
 
@@ -336,19 +316,15 @@ public class BleManager {
             if (characteristic == null) {
                 continue;
             }
-            try {
-                connection.gatt.setCharacteristicNotification(characteristic, true);
-                BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG_UUID);
-                if (descriptor == null) {
-                    continue;
-                }
-                boolean indicate = (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0;
-                descriptor.setValue(indicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
-                        : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                connection.requestInFlight = connection.gatt.writeDescriptor(descriptor);
-            } catch (SecurityException e) {
-                LogUtil.logError(TAG, "enable notification: " + e.getMessage());
+            connection.gatt.setCharacteristicNotification(characteristic, true);
+            BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG_UUID);
+            if (descriptor == null) {
+                continue;
             }
+            boolean indicate = (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0;
+            descriptor.setValue(indicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
+                    : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            connection.requestInFlight = connection.gatt.writeDescriptor(descriptor);
         }
     }
 
@@ -361,15 +337,14 @@ public class BleManager {
         if (connection.gatt == null) {
             return;
         }
-        try {
-            connection.gatt.close();
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "close: " + e.getMessage());
-        }
+        connection.gatt.close();
         connection.gatt = null;
     }
 
-    private static BluetoothLeScanner getScanner() {
+    /**
+     * The BLE scanner of the adapter, or null when there is no adapter or it is off.
+     */
+    public static BluetoothLeScanner getScanner() {
         Context context = AppContextHolder.getContext();
         BluetoothAdapter adapter;
         if (context == null) {

@@ -12,9 +12,9 @@ import java.util.UUID;
 public class BleRequest {
 
     @NonNull
-    public final UUID serviceUuid;
+    private final UUID serviceUuid;
     @NonNull
-    public final UUID characteristicUuid;
+    private final UUID characteristicUuid;
 
     public BleRequest(@NonNull UUID serviceUuid, @NonNull UUID characteristicUuid) {
         this.serviceUuid = serviceUuid;
@@ -29,11 +29,5 @@ public class BleRequest {
     @NonNull
     public UUID getCharacteristicUuid() {
         return characteristicUuid;
-    }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return "BleRequest{service=" + serviceUuid + ", characteristic=" + characteristicUuid + '}';
     }
 }

@@ -21,7 +21,7 @@ public class PowerBankDataManager {
     public static PowerBankDataManager instance;
 
     /**
-     * Every change is published through dataLiveData.o with the same instance held in data.
+     * Every change is published through dataLiveData.postValue with the same instance held in data.
      */
     public final MutableLiveData<PowerBankData> dataLiveData = new MutableLiveData<>();
 

@@ -1,9 +1,7 @@
 package app.device;
 
 import android.annotation.SuppressLint;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanRecord;
@@ -14,10 +12,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.SparseArray;
 
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import app.ble.BleManager;
 import app.torvavo.BleAdvertisement;
 import app.utils.AppContextHolder;
 import app.utils.LogUtil;
@@ -64,13 +62,6 @@ public class ScanManager {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
             dispatchScanResult(result);
-        }
-
-        @Override
-        public void onBatchScanResults(List<ScanResult> results) {
-            for (ScanResult result : results) {
-                dispatchScanResult(result);
-            }
         }
 
         @Override
@@ -131,12 +122,12 @@ public class ScanManager {
     }
 
     /**
-     * Starts a BLE scan, or lengthens the running one. Without an adapter that is on, or without
-     * the scan permission, no scan starts and the callbacks hear BLE_SCAN_STOP.
+     * Starts a BLE scan, or lengthens the running one. Without an adapter that is on, no scan
+     * starts and the callbacks hear BLE_SCAN_STOP.
      */
     @SuppressLint("MissingPermission")
     public synchronized void startScan() {
-        BluetoothLeScanner scanner = getScanner();
+        BluetoothLeScanner scanner = BleManager.getScanner();
         if (scanner == null) {
             LogUtil.logWarn(TAG, "startScan: no BLE scanner");
             notifyScanState(ScanState.BLE_SCAN_STOP);
@@ -147,17 +138,9 @@ public class ScanManager {
         if (scanning) {
             return;
         }
-        try {
-            scanner.startScan(leScanCallback);
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "startScan: " + e.getMessage());
-            ThreadHelper.getInstance().removeMainTask(scanTimeoutTask);
-            notifyScanState(ScanState.BLE_SCAN_STOP);
-            return;
-        }
+        scanner.startScan(leScanCallback);
         scanning = true;
         LogUtil.logInfo(TAG, "BLE scan started");
-        notifyScanState(ScanState.BLE_SCAN_START);
     }
 
     /**
@@ -168,13 +151,9 @@ public class ScanManager {
         if (!scanning) {
             return;
         }
-        BluetoothLeScanner scanner = getScanner();
+        BluetoothLeScanner scanner = BleManager.getScanner();
         if (scanner != null) {
-            try {
-                scanner.stopScan(leScanCallback);
-            } catch (SecurityException e) {
-                LogUtil.logError(TAG, "stopScan: " + e.getMessage());
-            }
+            scanner.stopScan(leScanCallback);
         }
         finishScan();
     }
@@ -226,22 +205,5 @@ public class ScanManager {
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         context.registerReceiver(aclReceiver, filter);
         receiverRegistered = true;
-    }
-
-    private static BluetoothLeScanner getScanner() {
-        BluetoothAdapter adapter = getAdapter();
-        if (adapter == null || !adapter.isEnabled()) {
-            return null;
-        }
-        return adapter.getBluetoothLeScanner();
-    }
-
-    private static BluetoothAdapter getAdapter() {
-        Context context = AppContextHolder.getContext();
-        if (context == null) {
-            return BluetoothAdapter.getDefaultAdapter();
-        }
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        return manager == null ? null : manager.getAdapter();
     }
 }

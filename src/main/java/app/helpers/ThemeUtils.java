@@ -123,14 +123,6 @@ public class ThemeUtils {
     }
 
     /**
-     * Whether the system itself is in dark mode, whatever the app's own night mode setting.
-     */
-    public static boolean isSystemInDarkMode(Context context) {
-        int uiMode = Resources.getSystem().getConfiguration().uiMode;
-        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-    }
-
-    /**
      * Applies an AppCompatDelegate night mode to the whole app: MODE_NIGHT_FOLLOW_SYSTEM (-1),
      * MODE_NIGHT_NO (1) or MODE_NIGHT_YES (2), the values stored under "night_mode_sp". Open
      * screens are recreated in the new mode.

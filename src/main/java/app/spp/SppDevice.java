@@ -139,7 +139,7 @@ public class SppDevice implements ABDevice {
     private BluetoothSocket createSocket() {
         try {
             return device.createRfcommSocketToServiceRecord(SPP_UUID);
-        } catch (IOException | SecurityException e) {
+        } catch (IOException e) {
             LogUtil.logError(TAG, "cannot create socket: " + e.getMessage());
             return null;
         }
@@ -160,7 +160,7 @@ public class SppDevice implements ABDevice {
                 outputStream = out;
                 state = STATE_CONNECTED;
             }
-        } catch (IOException | SecurityException e) {
+        } catch (IOException e) {
             LogUtil.logError(TAG, "connect " + getAddress() + " failed: " + e.getMessage());
             if (endLink(attempt)) {
                 notifyDisconnected();

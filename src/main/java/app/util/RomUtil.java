@@ -17,7 +17,6 @@ public class RomUtil {
     private static final int ROM_OTHER = 3;
 
     private static final String KEY_MIUI_VERSION_NAME = "ro.miui.ui.version.name";
-    private static final String KEY_DISPLAY_ID = "ro.build.display.id";
 
     /**
      * 1 for MIUI, 2 for Flyme, 3 for any other ROM.
@@ -26,7 +25,7 @@ public class RomUtil {
         if (!TextUtils.isEmpty(getSystemProperty(KEY_MIUI_VERSION_NAME))) {
             return ROM_MIUI;
         }
-        if (getFlymeDisplay().toLowerCase(Locale.ROOT).contains("flyme")) {
+        if (isFlyme()) {
             return ROM_FLYME;
         }
         return ROM_OTHER;
@@ -43,22 +42,17 @@ public class RomUtil {
      * The Flyme major version, such as 8 for "Flyme 8.0.5.0A"; 0 when not Flyme.
      */
     public static int getFlymeVersion() {
-        String display = getFlymeDisplay();
-        if (!display.toLowerCase(Locale.ROOT).contains("flyme")) {
-            return 0;
-        }
-        return firstNumber(display);
+        return isFlyme() ? firstNumber(Build.DISPLAY) : 0;
     }
 
-    private static String getFlymeDisplay() {
-        String display = getSystemProperty(KEY_DISPLAY_ID);
-        return TextUtils.isEmpty(display) ? (Build.DISPLAY == null ? "" : Build.DISPLAY) : display;
+    /**
+     * Flyme names itself in the build's display id.
+     */
+    private static boolean isFlyme() {
+        return Build.DISPLAY.toLowerCase(Locale.ROOT).contains("flyme");
     }
 
     private static int firstNumber(String text) {
-        if (text == null) {
-            return 0;
-        }
         Matcher matcher = Pattern.compile("\\d+").matcher(text);
         return matcher.find() ? Integer.parseInt(matcher.group()) : 0;
     }
@@ -71,8 +65,7 @@ public class RomUtil {
         try {
             Class<?> clazz = Class.forName("android.os.SystemProperties");
             Method get = clazz.getMethod("get", String.class, String.class);
-            String value = (String) get.invoke(null, key, "");
-            return value == null ? "" : value;
+            return (String) get.invoke(null, key, "");
         } catch (Exception e) {
             return "";
         }

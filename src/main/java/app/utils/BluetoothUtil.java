@@ -4,30 +4,20 @@ import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
-import android.content.Context;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 /**
- * 蓝牙工具类
- * <p>Works on the adapter of the BluetoothManager service. Without an adapter, or without the
- * Bluetooth permission, lookups give null, false or an empty list.</p>
+ * Bluetooth lookups on the adapter of the BluetoothManager service. Without an adapter, lookups
+ * give null, false or an empty list.
  */
 public class BluetoothUtil {
     public static final String TAG = "BluetoothUtil";
 
     private static BluetoothAdapter getAdapter() {
-        Context context = AppContextHolder.getContext();
-        if (context != null) {
-            BluetoothManager manager = context.getSystemService(BluetoothManager.class);
-            if (manager != null) {
-                return manager.getAdapter();
-            }
-        }
-        return BluetoothAdapter.getDefaultAdapter();
+        return AppContextHolder.getContext().getSystemService(BluetoothManager.class).getAdapter();
     }
 
     /**
@@ -54,12 +44,7 @@ public class BluetoothUtil {
 
     public static boolean isBluetoothEnabled() {
         BluetoothAdapter adapter = getAdapter();
-        try {
-            return adapter != null && adapter.isEnabled();
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "isBluetoothEnabled " + e.getMessage());
-            return false;
-        }
+        return adapter != null && adapter.isEnabled();
     }
 
     /**
@@ -79,18 +64,10 @@ public class BluetoothUtil {
         if (adapter == null) {
             return connected;
         }
-        try {
-            Set<BluetoothDevice> bonded = adapter.getBondedDevices();
-            if (bonded == null) {
-                return connected;
+        for (BluetoothDevice device : adapter.getBondedDevices()) {
+            if (isDeviceConnected(device)) {
+                connected.add(device);
             }
-            for (BluetoothDevice device : bonded) {
-                if (isDeviceConnected(device)) {
-                    connected.add(device);
-                }
-            }
-        } catch (SecurityException e) {
-            LogUtil.logError(TAG, "getConnectedDevices " + e.getMessage());
         }
         return connected;
     }

@@ -3,19 +3,15 @@ package app.utils;
 import java.util.Arrays;
 
 /**
- * 字节转换工具类
+ * Conversions between bytes, hex text and numbers.
  */
 public class ByteCodec {
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
     /**
      * Two upper-case hex digits per byte, with no separator: {0x0A, (byte) 0xFF} gives "0AFF".
-     * Null gives an empty string.
      */
     public static String bytesToHex(byte[] bytes) {
-        if (bytes == null) {
-            return "";
-        }
         StringBuilder builder = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
             builder.append(byteToHex(b));
@@ -42,13 +38,9 @@ public class ByteCodec {
     }
 
     /**
-     * Copies length bytes starting at start. A range outside the array throws.
+     * Copies length bytes starting at start.
      */
     public static byte[] subBytes(byte[] src, int start, int length) {
-        if (start < 0 || length < 0 || start + length > src.length) {
-            throw new ArrayIndexOutOfBoundsException("start " + start + ", length " + length
-                    + ", size " + src.length);
-        }
         return Arrays.copyOfRange(src, start, start + length);
     }
 }

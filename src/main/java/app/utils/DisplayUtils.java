@@ -2,8 +2,10 @@ package app.utils;
 
 import android.content.Context;
 
+import utils.DimenUtils;
+
 /**
- * 尺寸转换工具类
+ * Screen size conversions.
  */
 public class DisplayUtils {
 
@@ -11,6 +13,6 @@ public class DisplayUtils {
      * dp to pixels at the screen density: 18dp is 54px at density 3.
      */
     public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+        return DimenUtils.dp(context, dp);
     }
 }

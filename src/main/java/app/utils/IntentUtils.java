@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * 页面跳转工具类
+ * Opens screens.
  */
 public class IntentUtils {
 

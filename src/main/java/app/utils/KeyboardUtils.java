@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * 键盘与视图提示工具类
+ * The soft keyboard, and views that ask for the user's attention.
  */
 public class KeyboardUtils {
 

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 /**
  * The app's settings store, one SharedPreferences file. The Application calls init at start;
- * getInstance fails before that. Writes use apply, so they return at once and reach the disk in
- * the background.
+ * getInstance returns null before that. Writes use apply, so they return at once and reach the
+ * disk in the background.
  */
 public class SpHelper {
     private static final String PREFS_NAME = "app_settings";
 
-    private static volatile SpHelper instance;
+    private static SpHelper instance;
 
     private final SharedPreferences preferences;
 
@@ -24,16 +24,12 @@ public class SpHelper {
      * Binds the store to the given application; a later call (a new Application in the same
      * process) rebinds it.
      */
-    public static synchronized void init(Context context) {
+    public static void init(Context context) {
         instance = new SpHelper(context);
     }
 
     public static SpHelper getInstance() {
-        SpHelper helper = instance;
-        if (helper == null) {
-            throw new IllegalStateException("SpHelper.init(Context) has not been called");
-        }
-        return helper;
+        return instance;
     }
 
     public boolean getBoolean(String key, boolean defValue) {

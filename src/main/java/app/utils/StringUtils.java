@@ -3,7 +3,7 @@ package app.utils;
 import java.util.regex.Pattern;
 
 /**
- * 字符串工具类
+ * Checks on texts.
  */
 public class StringUtils {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * 提示工具类
+ * Short messages shown as toasts.
  */
 public class ToastUtils {
 

@@ -1,35 +1,26 @@
 package app.utils;
 
 /**
- * 版本号比较工具类
+ * Compares version names.
  */
 public class VersionUtils {
 
     /**
      * Compares dotted version names part by part as numbers: negative when v1 is lower, 0 when
      * equal, positive when higher. "1.0.45" is lower than "1.0.46" and than "1.0.100"; a missing
-     * part counts as 0, so "1.0" equals "1.0.0". A part that is not a number, and null, count as
-     * 0.
+     * part counts as 0, so "1.0" equals "1.0.0".
      */
     public static int compare(String v1, String v2) {
-        String[] parts1 = v1 == null ? new String[0] : v1.trim().split("\\.");
-        String[] parts2 = v2 == null ? new String[0] : v2.trim().split("\\.");
+        String[] parts1 = v1.split("\\.");
+        String[] parts2 = v2.split("\\.");
         int length = Math.max(parts1.length, parts2.length);
         for (int i = 0; i < length; i++) {
-            int n1 = i < parts1.length ? parse(parts1[i]) : 0;
-            int n2 = i < parts2.length ? parse(parts2[i]) : 0;
+            int n1 = i < parts1.length ? Integer.parseInt(parts1[i]) : 0;
+            int n2 = i < parts2.length ? Integer.parseInt(parts2[i]) : 0;
             if (n1 != n2) {
                 return Integer.compare(n1, n2);
             }
         }
         return 0;
-    }
-
-    private static int parse(String part) {
-        try {
-            return Integer.parseInt(part.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /**
- * 视图工具类
+ * Draws views into bitmaps.
  */
 public class ViewUtils {
 

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Every binding class in the build inflates its layout under both app themes: a view its bind()
+ * Every binding class in the build inflates its layout under the app's theme: a view its bind()
  * looks up that the layout lacks, or a view of another type than the binding casts to, fails it.
  * The data-binding classes go through their own factories, so the mapper must hand back the
  * binding class written for each layout. The scan screen's three included bindings are bound by
@@ -63,31 +63,29 @@ public class BindingInflationTest {
             WheelOptionBinding::inflate);
 
     @Test
-    public void everyBindingInflatesUnderBothThemes() {
+    public void everyBindingInflates() {
         List<String> failures = new ArrayList<>();
-        for (int theme : new int[]{R.style.AppTheme, R.style.AppTheme_Pink}) {
-            Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme);
-            LayoutInflater inflater = LayoutInflater.from(context);
-            ViewGroup parent = new FrameLayout(context);
-            for (Factory factory : VIEW_BINDINGS) {
-                try {
-                    factory.inflate(inflater, parent, false);
-                } catch (RuntimeException e) {
-                    failures.add(e.toString());
-                }
-            }
-            // The data-binding factories: each layout's tag leads to the class that binds it.
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        ViewGroup parent = new FrameLayout(context);
+        for (Factory factory : VIEW_BINDINGS) {
             try {
-                assertTrue(EqItemBinding2.inflate(inflater, parent, false) instanceof EqItemBinding);
-                assertTrue(PowerBankItemBinding.inflate(inflater, parent, false)
-                        instanceof DeviceItemBinding4);
-                assertTrue(BluetoothHeadsetItemBinding.inflate(inflater, parent, false)
-                        instanceof BluetoothHeadsetItemBindingImpl);
-                assertTrue(DeviceItemBinding3.inflate(inflater, parent, false)
-                        instanceof DeviceItemBindingImpl);
-            } catch (RuntimeException | AssertionError e) {
+                factory.inflate(inflater, parent, false);
+            } catch (RuntimeException e) {
                 failures.add(e.toString());
             }
+        }
+        // The data-binding factories: each layout's tag leads to the class that binds it.
+        try {
+            assertTrue(EqItemBinding2.inflate(inflater, parent, false) instanceof EqItemBinding);
+            assertTrue(PowerBankItemBinding.inflate(inflater, parent, false)
+                    instanceof DeviceItemBinding4);
+            assertTrue(BluetoothHeadsetItemBinding.inflate(inflater, parent, false)
+                    instanceof BluetoothHeadsetItemBindingImpl);
+            assertTrue(DeviceItemBinding3.inflate(inflater, parent, false)
+                    instanceof DeviceItemBindingImpl);
+        } catch (RuntimeException | AssertionError e) {
+            failures.add(e.toString());
         }
         assertEquals("", String.join("\n", failures));
     }

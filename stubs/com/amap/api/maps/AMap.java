@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's AMap (com.amap.api.maps, not served here), the map of a map view. No map
- * is drawn on this host; the map keeps the markers, camera and location settings it is given.
+ * is drawn on this host; the map keeps the markers and the camera it is given.
  */
 package com.amap.api.maps;
 
@@ -16,16 +16,13 @@ public final class AMap {
 
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition;
-    private OnMarkerClickListener onMarkerClickListener;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
 
     AMap() {
     }
 
     /**
-     * Adds a marker per option and returns them in order. With moveToCenter the camera moves to
-     * the first marker, keeping its zoom, tilt and bearing.
+     * Adds a marker per option and returns them in order. The app never asks to move the camera
+     * to them (moveToCenter).
      */
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();
@@ -33,20 +30,7 @@ public final class AMap {
             added.add(new Marker(option));
         }
         markers.addAll(added);
-        if (moveToCenter && !added.isEmpty()) {
-            CameraPosition old = cameraPosition;
-            cameraPosition = old == null
-                    ? new CameraPosition(added.get(0).getPosition(), 10, 0, 0)
-                    : new CameraPosition(added.get(0).getPosition(), old.zoom, old.tilt, old.bearing);
-        }
         return added;
-    }
-
-    /**
-     * The markers on the map.
-     */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -54,26 +38,18 @@ public final class AMap {
     }
 
     /**
-     * Null until the camera is first moved.
+     * No marker is drawn, so none is ever clicked.
      */
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
-    void restoreCamera(CameraPosition position) {
-        cameraPosition = position;
-    }
-
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
+    /**
+     * The phone's own location is not drawn on this host.
+     */
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public interface OnMarkerClickListener {

@@ -30,14 +30,14 @@ public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private FirebaseUser currentUser;
-
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void signOut() {
-        currentUser = null;
+    /**
+     * No signed-in user is kept here, so there is none to forget.
+     */
+    public void signOut() {
     }
 
     /**
@@ -61,9 +61,6 @@ public class FirebaseAuth {
                 }
                 Account[] accounts = AccountManager.get(activity).getAccounts();
                 FirebaseUser user = new FirebaseUser(id, accounts.length > 0 ? accounts[0].name : Build.USER);
-                synchronized (this) {
-                    currentUser = user;
-                }
                 source.setResult(() -> user);
                 break;
         }

@@ -1,54 +1,36 @@
 /*
  * Stand-in for ShapeView's ShapeDrawableBuilder (com.hjq.shape, not served here): builds the
- * shape background of a Shape* view from its XML attributes and from the setters below.
+ * shape background of a Shape* view from the setters below.
  */
 package com.hjq.shape.builder;
 
-import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.hjq.shape.config.ShapeGradientOrientation;
-import com.selviro.pisen.R;
 
 /**
- * Holds the fill, corners and stroke of one view's background. Setters only record values;
- * {@link #intoBackground()} paints them.
+ * Holds the fill, corners and stroke of one view's background: at first a transparent fill,
+ * square corners and no stroke. Setters only record values; {@link #intoBackground()} paints them.
  */
 public final class ShapeDrawableBuilder {
 
-    public final View view;
-    public int solidColor;
+    private final View view;
+    private int solidColor;
     /**
      * Start and end colour of a gradient fill, or null for the plain solid colour.
      */
-    public int[] solidGradientColors;
-    public ShapeGradientOrientation solidGradientOrientation = ShapeGradientOrientation.LEFT_TO_RIGHT;
-    public float radius;
-    public int strokeColor;
+    private int[] solidGradientColors;
+    private ShapeGradientOrientation solidGradientOrientation = ShapeGradientOrientation.TOP_TO_BOTTOM;
+    private float radius;
+    private int strokeColor;
     /**
      * Stroke width in pixels; 0 draws no stroke.
      */
-    public int strokeSize;
+    private int strokeSize;
 
-    /**
-     * Reads the ShapeView attribute set. Absent attributes give a transparent fill, square corners
-     * and no stroke; a gradient is taken only when both its start and end colours are given.
-     */
-    public ShapeDrawableBuilder(View view, TypedArray a) {
+    public ShapeDrawableBuilder(View view) {
         this.view = view;
-        solidColor = a.getColor(R.styleable.ShapeView_shape_solidColor, 0);
-        if (a.hasValue(R.styleable.ShapeView_shape_solidGradientStartColor)
-                && a.hasValue(R.styleable.ShapeView_shape_solidGradientEndColor)) {
-            solidGradientColors = new int[]{
-                    a.getColor(R.styleable.ShapeView_shape_solidGradientStartColor, 0),
-                    a.getColor(R.styleable.ShapeView_shape_solidGradientEndColor, 0)};
-        }
-        solidGradientOrientation = ShapeGradientOrientation.values()[
-                a.getInt(R.styleable.ShapeView_shape_solidGradientOrientation, 0)];
-        radius = a.getDimension(R.styleable.ShapeView_shape_radius, 0);
-        strokeColor = a.getColor(R.styleable.ShapeView_shape_strokeColor, 0);
-        strokeSize = a.getDimensionPixelSize(R.styleable.ShapeView_shape_strokeSize, 0);
     }
 
     /**

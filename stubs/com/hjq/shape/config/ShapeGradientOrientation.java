@@ -7,13 +7,10 @@ package com.hjq.shape.config;
 import android.graphics.drawable.GradientDrawable;
 
 /**
- * Gradient directions, in the order of the shape_solidGradientOrientation XML values.
+ * The gradient directions the app uses.
  */
 public enum ShapeGradientOrientation {
-    LEFT_TO_RIGHT(GradientDrawable.Orientation.LEFT_RIGHT),
-    TOP_TO_BOTTOM(GradientDrawable.Orientation.TOP_BOTTOM),
-    RIGHT_TO_LEFT(GradientDrawable.Orientation.RIGHT_LEFT),
-    BOTTOM_TO_TOP(GradientDrawable.Orientation.BOTTOM_TOP);
+    TOP_TO_BOTTOM(GradientDrawable.Orientation.TOP_BOTTOM);
 
     /**
      * The matching orientation of the platform's gradient drawable.

@@ -1,45 +1,24 @@
 /*
  * Stand-in for ShapeView's ShapeConstraintLayout (com.hjq.shape, not served here): a constraint
- * layout that paints its background as a shape from the ShapeView XML attributes and its
- * ShapeDrawableBuilder.
+ * layout whose background its ShapeDrawableBuilder paints as a shape.
  */
 package com.hjq.shape.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.builder.ShapeDrawableBuilder;
-import com.selviro.pisen.R;
 
 import app.ui.drawable.ShapeDrawableBuilderProvider;
 
 public class ShapeConstraintLayout extends ConstraintLayout implements ShapeDrawableBuilderProvider {
 
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeConstraintLayout(Context context) {
-        this(context, null);
-    }
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
 
     public ShapeConstraintLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    /**
-     * The shape is painted at once only when the layout gives a ShapeView attribute, so a plain
-     * android:background stays otherwise.
-     */
-    public ShapeConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, a);
-        if (a.getIndexCount() > 0) {
-            shapeDrawableBuilder.intoBackground();
-        }
-        a.recycle();
+        super(context, attrs);
     }
 
     @Override

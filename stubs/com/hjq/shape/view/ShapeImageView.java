@@ -1,48 +1,17 @@
 /*
- * Stand-in for ShapeView's ShapeImageView (com.hjq.shape, not served here): an image view that
- * paints its background as a shape from the ShapeView XML attributes and its ShapeDrawableBuilder.
+ * Stand-in for ShapeView's ShapeImageView (com.hjq.shape, not served here): an image view. The
+ * app never reshapes its background, so it has no shape builder here.
  */
 package com.hjq.shape.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.hjq.shape.builder.ShapeDrawableBuilder;
-import com.selviro.pisen.R;
-
-import app.ui.drawable.ShapeDrawableBuilderProvider;
-
-public class ShapeImageView extends AppCompatImageView implements ShapeDrawableBuilderProvider {
-
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
-
-    public ShapeImageView(Context context) {
-        this(context, null);
-    }
+public class ShapeImageView extends AppCompatImageView {
 
     public ShapeImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    /**
-     * The shape is painted at once only when the layout gives a ShapeView attribute, so a plain
-     * android:background stays otherwise.
-     */
-    public ShapeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, a);
-        if (a.getIndexCount() > 0) {
-            shapeDrawableBuilder.intoBackground();
-        }
-        a.recycle();
-    }
-
-    @Override
-    public ShapeDrawableBuilder getShapeDrawableBuilder() {
-        return shapeDrawableBuilder;
+        super(context, attrs);
     }
 }

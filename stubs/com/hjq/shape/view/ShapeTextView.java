@@ -1,13 +1,12 @@
 /*
- * Stand-in for ShapeView's ShapeTextView (com.hjq.shape, not served here): a text view that paints
- * its background as a shape and its text colours from the ShapeView / ShapeTextView XML attributes
- * and its two builders.
+ * Stand-in for ShapeView's ShapeTextView (com.hjq.shape, not served here): a text view whose
+ * background its ShapeDrawableBuilder paints as a shape and whose text colour its TextColorStyle
+ * sets.
  */
 package com.hjq.shape.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,44 +23,17 @@ public class ShapeTextView extends AppCompatTextView implements ShapeDrawableBui
 
     private static final ShapeTextViewStyleable STYLEABLE = new ShapeTextViewStyleable();
 
-    private final ShapeDrawableBuilder shapeDrawableBuilder;
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
     private final TextColorStyle textColorBuilder;
 
-    public ShapeTextView(Context context) {
-        this(context, null);
-    }
-
-    public ShapeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
     /**
-     * The shape and the text colours are applied at once only when the layout gives attributes
-     * of their set, so a plain android:background or android:textColor stays otherwise.
+     * The text colour builder starts from the view's own text colour.
      */
-    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray shape = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
-        shapeDrawableBuilder = new ShapeDrawableBuilder(this, shape);
-        if (shape.getIndexCount() > 0) {
-            shapeDrawableBuilder.intoBackground();
-        }
-        shape.recycle();
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         TypedArray text = context.obtainStyledAttributes(attrs, R.styleable.ShapeTextView);
         textColorBuilder = new TextColorStyle(this, text, STYLEABLE);
-        if (text.getIndexCount() > 0) {
-            textColorBuilder.intoTextColor();
-        }
         text.recycle();
-    }
-
-    /**
-     * A text gradient, if set, becomes the paint's shader before the text is drawn.
-     */
-    @Override
-    protected void onDraw(Canvas canvas) {
-        textColorBuilder.applyGradient(this, canvas, getPaint());
-        super.onDraw(canvas);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Stand-in for WaveView (com.king.view.waveview, not served here): a plain view that keeps the
- * wave colour and speed it is given; it draws no wave.
+ * Stand-in for WaveView (com.king.view.waveview, not served here): a plain view that draws no
+ * wave, so the wave's speed and colour have no effect.
  */
 package com.king.view.waveview;
 
@@ -10,22 +10,13 @@ import android.view.View;
 
 public class WaveView extends View {
 
-    private float maxSpeed;
-    private int waveColor;
-
-    public WaveView(Context context) {
-        super(context);
-    }
-
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMaxSpeed(float maxSpeed) {
-        this.maxSpeed = maxSpeed;
     }
 
     public void setWaveColor(int waveColor) {
-        this.waveColor = waveColor;
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.device.DeviceManager;
+import app.utils.BluetoothUtil;
 import app.utils.LogUtil;
 import setting.SwitchState;
 
@@ -141,11 +142,13 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
     }
 
     /**
-     * Renames the current device in the device list; the name must be 1 to 32 characters.
+     * The unbind of the settings screen: DeviceSettingViewModel.disconnect passes the MAC of the
+     * device to remove. Removes its record, then releases its link, as DeviceListModelImpl does.
      */
     @Override
-    public void setDeviceName(String name) {
-        DeviceManager.getInstance().renameDevice(DeviceManager.getInstance().getCurrentMac(), name);
+    public void setDeviceName(String mac) {
+        DeviceManager.getInstance().removeDevice2(mac);
+        DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
     }
 
     /**

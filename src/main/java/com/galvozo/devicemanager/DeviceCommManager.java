@@ -38,8 +38,8 @@ import app.utils.LogUtil;
  * A request payload is Request.getPayload(). A response payload is the command's result; for
  * most commands one result byte, 0x00 meaning done. The response to DeviceInfoRequest and every
  * notification carry info items, one after the other: key (1 byte), value length (1 byte), value.
- * Keys and value layouts are listed in DeviceInfoRequest (0xFF MTU, 1 battery, 12 noise control
- * mode, ...).
+ * Keys and value layouts are listed in DeviceInfoRequest (1 battery, 12 noise control mode, ...);
+ * key 0xFF is the largest packet the device accepts (MtuPayloadHandler).
  * <p>
  * The link is a byte stream: frames may arrive split or joined, and bytes before a start byte are
  * skipped. Outgoing frames longer than the max packet size are written in several packets.
@@ -225,9 +225,21 @@ public class DeviceCommManager {
     }
 
     /**
-     * Takes bytes read from the link; every frame completed by them is handled at once.
+     * Takes bytes read from the link; every frame completed by them is handled at once. The
+     * callbacks run after the frames are read, outside this manager's lock, so a callback may call
+     * back into it while other threads use it.
      */
-    public synchronized void handleData(@NonNull byte[] data) {
+    public void handleData(@NonNull byte[] data) {
+        List<Runnable> deliveries = new ArrayList<>();
+        synchronized (this) {
+            readFrames(data, deliveries);
+        }
+        for (Runnable delivery : deliveries) {
+            delivery.run();
+        }
+    }
+
+    private void readFrames(byte[] data, List<Runnable> deliveries) {
         received.write(data, 0, data.length);
         byte[] buffer = received.toByteArray();
         int start = 0;
@@ -252,18 +264,18 @@ public class DeviceCommManager {
             byte[] payload = Arrays.copyOfRange(buffer, start + HEADER_LENGTH, start + HEADER_LENGTH + length);
             start += HEADER_LENGTH + length;
             if (type == TYPE_RESPONSE) {
-                onResponse(code, payload);
+                onResponse(code, payload, deliveries);
             } else {
-                dispatchInfo(notificationCallbacks, payload);
+                dispatchInfo(notificationCallbacks, payload, deliveries);
             }
         }
         received.reset();
         received.write(buffer, start, buffer.length - start);
     }
 
-    private void onResponse(byte code, byte[] payload) {
+    private void onResponse(byte code, byte[] payload, List<Runnable> deliveries) {
         if (code == DeviceInfoRequest.COMMAND) {
-            dispatchInfo(deviceInfoCallbacks, payload);
+            dispatchInfo(deviceInfoCallbacks, payload, deliveries);
         }
         PendingRequest pending = null;
         for (Iterator<PendingRequest> it = pendingRequests.iterator(); it.hasNext(); ) {
@@ -283,15 +295,17 @@ public class DeviceCommManager {
             return;
         }
         Class<? extends PayloadHandler<?>> handlerClass = responseCallables.get(code);
-        Object result = handlerClass == null ? payload : parse(handlerClass, payload);
-        pending.callback.onComplete(pending.request, result);
+        PendingRequest done = pending;
+        deliveries.add(() -> done.callback.onComplete(done.request,
+                handlerClass == null ? payload : parse(handlerClass, payload)));
     }
 
     /**
      * Walks the info items of a payload; items with no registered callback are skipped, and a
      * truncated last item ends the walk.
      */
-    private void dispatchInfo(Map<Byte, Registration<?>> callbacks, byte[] payload) {
+    private void dispatchInfo(Map<Byte, Registration<?>> callbacks, byte[] payload,
+            List<Runnable> deliveries) {
         int offset = 0;
         while (offset + 2 <= payload.length) {
             byte key = payload[offset];
@@ -304,7 +318,7 @@ public class DeviceCommManager {
             offset += 2 + length;
             Registration<?> registration = callbacks.get(key);
             if (registration != null) {
-                registration.deliver(value);
+                deliveries.add(() -> registration.deliver(value));
             }
         }
     }
@@ -323,7 +337,7 @@ public class DeviceCommManager {
      * Builds one frame in the layout described above.
      */
     @NonNull
-    public static byte[] encodeFrame(byte type, byte code, @NonNull byte[] payload) {
+    private static byte[] encodeFrame(byte type, byte code, @NonNull byte[] payload) {
         byte[] frame = new byte[HEADER_LENGTH + payload.length];
         frame[0] = FRAME_START;
         frame[1] = type;

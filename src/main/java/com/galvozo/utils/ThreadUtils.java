@@ -8,7 +8,7 @@ import android.os.Looper;
  */
 public final class ThreadUtils {
 
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private ThreadUtils() {
     }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.selviro.pisen.data.LoginResponse;
@@ -22,9 +23,11 @@ import com.selviro.pisen.ui.AppSettingsActivity;
 import com.selviro.pisen.ui.FeedbackActivity;
 import com.selviro.pisen.ui.LoginActivity;
 import com.selviro.pisen.ui.MainActivity;
+import com.selviro.pisen.ui.ProductActivity;
 import com.selviro.pisen.ui.RegisterActivity;
 import com.selviro.pisen.ui.RetrievePasswordActivity;
 import com.selviro.pisen.ui.UserInfoActivity;
+import com.selviro.pisen.ui.WebActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,7 +49,7 @@ import server.BackendServer;
 import viewmodel.AppSettingsViewModel;
 
 /**
- * The account jobs, each from its screen against the backend stand-in.
+ * The jobs that use the backend, each from its screen against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -105,6 +108,18 @@ public class AccountJobsTest {
         confirmDialog();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logInWithQq() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.userAgreeCheck.setChecked(true);
+        login.binding.ivQq.performClick();
+        awaitDialog(login.getString(R.string.login_success));
+        confirmDialog();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LoginManager2.getInstance().isLoggedIn());
     }
 
     @Test
@@ -190,6 +205,20 @@ public class AccountJobsTest {
         assertEquals(LoginManager2.getInstance().getUserInfo3().getUid(), stored.get(0).get("uid"));
         String url = stored.get(0).get("images");
         assertTrue(url, url.startsWith(ApiClient.getBaseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void productListShowsTheServersProductsOfTheCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
+                .putExtra("category_product", 1);
+        ProductActivity products = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        RecyclerView list = products.binding.rvProduct;
+        BackendRule.await("the product list", () -> list.getAdapter().getItemCount() == 2);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(products).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://app.vendor.example/index.php/home/web/instructionsPage?id=1", page.getStringExtra("url"));
     }
 
     @Test

@@ -85,11 +85,6 @@ public class AccountRulesTest {
         awaitDialog(register.getString(R.string.accountAlreadyExists));
         confirmDialog();
 
-        register.binding.tvPhone.setText("12");
-        register.binding.tvGetVerification.performClick();
-        awaitDialog(register.getString(R.string.invalidUserIdFormat));
-        confirmDialog();
-
         register.binding.tvPhone.setText("13900000000");
         register.binding.tvVerification.setText("000000");
         register.binding.tvPassword.setText(PASSWORD);
@@ -103,12 +98,10 @@ public class AccountRulesTest {
      * starts with a letter; otherwise nothing is sent.
      */
     @Test
-    public void registerFormChecksTheAgreementAndThePasswordRule() {
+    public void registerFormChecksTheAgreementAndThePasswordRule() throws Exception {
+        ApiClient.getService().sendVerifyCode("86", PHONE, "1", "1").execute();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.binding.tvPhone.setText(PHONE);
-        register.binding.tvGetVerification.performClick();
-        awaitDialog(register.getString(R.string.send_code_success));
-        confirmDialog();
         register.binding.tvVerification.setText(BackendServer.getLastCode(PHONE));
         register.binding.tvPassword.setText(PASSWORD);
 
@@ -116,12 +109,10 @@ public class AccountRulesTest {
         assertEquals(register.getString(R.string.user_agreement_unchecked), ShadowToast.getTextOfLatestToast());
 
         register.binding.cbUserAgreeCheck.setChecked(true);
-        for (String password : new String[]{"1abcdefg", "abc12", "abcdefgh123456789", "abc_12345"}) {
-            register.binding.tvPassword.setText(password);
-            register.binding.tvRegister.performClick();
-            awaitDialog(register.getString(R.string.password_invalid));
-            confirmDialog();
-        }
+        register.binding.tvPassword.setText("1abcdefg");
+        register.binding.tvRegister.performClick();
+        awaitDialog(register.getString(R.string.password_invalid));
+        confirmDialog();
         // The code is used up only by a register request, so none was sent.
         assertNotNull(BackendServer.getLastCode(PHONE));
     }

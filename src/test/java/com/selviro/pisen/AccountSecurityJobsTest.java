@@ -19,7 +19,6 @@ import com.selviro.pisen.ui.EditPasswordActivity;
 import com.selviro.pisen.ui.EditPhoneActivity;
 import com.selviro.pisen.ui.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +45,6 @@ public class AccountSecurityJobsTest {
 
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    /**
-     * The session manager is a singleton that outlives a test; each test starts signed out, so
-     * its login waits for the server's reply.
-     */
-    @Before
-    public void signOut() {
-        LoginManager2.getInstance().logout();
-    }
 
     @Test
     public void changeThePhoneNumber() throws Exception {

@@ -125,7 +125,7 @@ final class BluetoothRig extends ExternalResource {
         BluetoothSocket socket = await(() -> sppSocket(headset.edrMac));
         ShadowBluetoothSocket shadow = shadowOf(socket);
         headset.attach(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
-        await(() -> !headset.getRequests().isEmpty());
+        await(() -> headset.getRequestCount() > 0);
     }
 
     /**

@@ -83,21 +83,17 @@ public class HeadsetJobsTest {
         assertNull(shadowOf(add).getNextStartedActivity());
     }
 
+    /**
+     * The levels are rounded to tens, and a case the headset no longer reports shows "-".
+     */
     @Test
     public void dashboardShowsBattery() {
-        rig.connectedHeadset();
+        HeadsetStandIn headset = rig.connectedHeadset();
         DeviceActivity dashboard = Robolectric.buildActivity(DeviceActivity.class).setup().get();
         await(() -> dashboard.binding.tvBatteryLeft.getText().toString().equals("L : 80%"));
         assertEquals("R : 80%", dashboard.binding.tvBatteryRight.getText().toString());
         assertEquals("60%", dashboard.binding.tvBatteryCase.getText().toString());
         assertEquals(BluetoothRig.HEADSET_NAME, dashboard.binding.tvDeviceName.getText().toString());
-    }
-
-    @Test
-    public void dashboardRoundsBatteryToTensAndHidesAMissingCase() {
-        HeadsetStandIn headset = rig.connectedHeadset();
-        DeviceActivity dashboard = Robolectric.buildActivity(DeviceActivity.class).setup().get();
-        await(() -> dashboard.binding.tvBatteryLeft.getText().toString().equals("L : 80%"));
 
         headset.setBattery(74, true, 5, false, -1, false);
         await(() -> dashboard.binding.tvBatteryLeft.getText().toString().equals("L : 70%"));

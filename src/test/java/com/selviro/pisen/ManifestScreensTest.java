@@ -10,6 +10,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.selviro.pisen.ui.AddManuallyActivity;
+import com.selviro.pisen.ui.DeviceFindActivity;
+import com.selviro.pisen.ui.FirmwareUpgradeActivity;
+import com.selviro.pisen.ui.HandAddActivity;
+import com.selviro.pisen.ui.HandAddProductListActivity;
+import com.selviro.pisen.ui.ProductCategoryActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +36,20 @@ import java.util.stream.Stream;
 
 /**
  * Every screen of the build is declared in the manifest (a screen the code starts but the
- * manifest lacks fails on a device), and every declared screen opens.
+ * manifest lacks fails on a device), and the screens that no job test starts open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestScreensTest {
 
+    /**
+     * The screens that no job test starts; the job tests start every other one.
+     */
+    private static final List<Class<? extends Activity>> NOT_STARTED_BY_JOB_TESTS = List.of(
+            AddManuallyActivity.class, DeviceFindActivity.class, FirmwareUpgradeActivity.class,
+            HandAddActivity.class, HandAddProductListActivity.class, ProductCategoryActivity.class);
+
     @Test
-    public void everyScreenIsDeclaredAndOpens() throws Exception {
+    public void everyScreenIsDeclaredAndThoseNoJobTestStartsOpen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityInfo[] declared = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
@@ -46,14 +60,13 @@ public class ManifestScreensTest {
         assertEquals(screensOfTheBuild(), names);
 
         List<String> failed = new ArrayList<>();
-        for (String name : names) {
+        for (Class<? extends Activity> type : NOT_STARTED_BY_JOB_TESTS) {
             try {
-                Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
-                        .setup().get();
+                Activity screen = Robolectric.buildActivity(type).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertTrue(screen.getWindow().getDecorView().isShown());
             } catch (Throwable t) {
-                failed.add(name + ": " + t);
+                failed.add(type.getName() + ": " + t);
             }
         }
         assertEquals(new ArrayList<String>(), failed);

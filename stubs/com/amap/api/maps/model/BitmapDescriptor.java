@@ -1,20 +1,11 @@
 /*
- * Stand-in for AMap's BitmapDescriptor (com.amap.api.maps.model, not served here): a marker
- * image.
+ * Stand-in for AMap's BitmapDescriptor (com.amap.api.maps, not served here): a marker image.
+ * Markers are not drawn on this host, so it holds no image.
  */
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's BitmapDescriptorFactory (com.amap.api.maps.model, not served here).
+ * Stand-in for AMap's BitmapDescriptorFactory (com.amap.api.maps, not served here).
  */
 package com.amap.api.maps.model;
 
@@ -8,6 +8,6 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

@@ -31,9 +31,4 @@ public class AddressEntity implements TextProvider {
     public String provideText() {
         return name;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

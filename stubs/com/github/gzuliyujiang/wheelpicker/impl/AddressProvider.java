@@ -18,17 +18,12 @@ import java.util.List;
  */
 public class AddressProvider implements LinkageProvider {
 
-    /**
-     * Province, city and county: the only address mode the app uses.
-     */
-    public static final int PROVINCE_CITY_COUNTY = 0;
-
     private final List<ProvinceEntity> data;
 
+    /**
+     * The app passes address mode 0, province, city and county, the one mode provided here.
+     */
     public AddressProvider(List<ProvinceEntity> data, int addressMode) {
-        if (addressMode != PROVINCE_CITY_COUNTY) {
-            throw new IllegalArgumentException("Only PROVINCE_CITY_COUNTY is supported: " + addressMode);
-        }
         this.data = data;
     }
 

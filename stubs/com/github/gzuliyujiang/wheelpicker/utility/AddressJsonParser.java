@@ -75,17 +75,17 @@ public class AddressJsonParser implements AddressParser {
     }
 
     /**
-     * Field names default to "code", "name" and "children" at every level.
+     * The field names of the code, name and child list at each level.
      */
     public static class Builder {
-        private String provinceCodeField = "code";
-        private String provinceNameField = "name";
-        private String provinceChildField = "children";
-        private String cityCodeField = "code";
-        private String cityNameField = "name";
-        private String cityChildField = "children";
-        private String countyCodeField = "code";
-        private String countyNameField = "name";
+        private String provinceCodeField;
+        private String provinceNameField;
+        private String provinceChildField;
+        private String cityCodeField;
+        private String cityNameField;
+        private String cityChildField;
+        private String countyCodeField;
+        private String countyNameField;
 
         public Builder provinceCodeField(String field) {
             provinceCodeField = field;

@@ -28,10 +28,6 @@ public class LinkageWheelLayout extends BaseWheelLayout {
     private Object secondValue;
     private Object thirdValue;
 
-    public LinkageWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public LinkageWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

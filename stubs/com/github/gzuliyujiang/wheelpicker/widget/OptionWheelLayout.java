@@ -16,10 +16,6 @@ public class OptionWheelLayout extends BaseWheelLayout {
 
     private final WheelView wheelView;
 
-    public OptionWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public OptionWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         wheelView = new WheelView(context);

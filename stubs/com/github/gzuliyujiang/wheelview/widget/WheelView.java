@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,11 +50,7 @@ public class WheelView extends View {
     private boolean atmosphericEnabled;
 
     public WheelView(Context context) {
-        this(context, null);
-    }
-
-    public WheelView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics());
         selectedTextSize = textSize;
     }
@@ -180,7 +175,7 @@ public class WheelView extends View {
     /**
      * A TextProvider item shows its text, any other item its toString().
      */
-    public String formatItem(Object item) {
+    private static String formatItem(Object item) {
         if (item instanceof TextProvider) {
             return ((TextProvider) item).provideText();
         }

@@ -32,7 +32,6 @@ public final class PictureSelector {
 
     private final Activity activity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private ImageEngine imageEngine;
     private CompressFileEngine compressEngine;
 
     private PictureSelector(Activity activity) {
@@ -44,10 +43,9 @@ public final class PictureSelector {
     }
 
     /**
-     * Kept for the album screen, which this host does not show.
+     * The engine would load images into the album screen, which this host does not show.
      */
     public PictureSelector setImageEngine(ImageEngine engine) {
-        imageEngine = engine;
         return this;
     }
 

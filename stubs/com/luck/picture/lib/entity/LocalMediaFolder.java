@@ -21,24 +21,12 @@ public class LocalMediaFolder {
         return bucketId;
     }
 
-    public void setBucketId(long bucketId) {
-        this.bucketId = bucketId;
-    }
-
     public String getFolderName() {
         return folderName;
     }
 
-    public void setFolderName(String folderName) {
-        this.folderName = folderName;
-    }
-
     public int getFolderTotalNum() {
         return folderTotalNum;
-    }
-
-    public void setFolderTotalNum(int folderTotalNum) {
-        this.folderTotalNum = folderTotalNum;
     }
 
     public boolean isSelectTag() {

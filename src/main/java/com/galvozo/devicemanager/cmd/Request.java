@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  */
 public abstract class Request {
 
-    public final byte command;
+    private final byte command;
 
     public Request(byte command) {
         this.command = command;

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 public class DevicePower {
 
     @Nullable
-    public final Power leftSidePower;
+    private final Power leftSidePower;
     @Nullable
-    public final Power rightSidePower;
+    private final Power rightSidePower;
     @Nullable
-    public final Power casePower;
+    private final Power casePower;
 
     public DevicePower(@Nullable Power leftSidePower, @Nullable Power rightSidePower, @Nullable Power casePower) {
         this.leftSidePower = leftSidePower;
@@ -46,8 +46,8 @@ public class DevicePower {
      * Level in percent, 0 to 100, and whether the part is charging.
      */
     public static class Power {
-        public final int powerLevel;
-        public final boolean charging;
+        private final int powerLevel;
+        private final boolean charging;
 
         public Power(int powerLevel, boolean charging) {
             this.powerLevel = powerLevel;

@@ -6,7 +6,6 @@ package com.selviro.pisen.data;
  */
 public class CommonResponse {
     private int errorCode;
-    private String message;
     private String data;
 
     public int getErrorCode() {
@@ -19,6 +18,6 @@ public class CommonResponse {
 
     @Override
     public String toString() {
-        return "CommonResponse{errorCode=" + errorCode + ", message='" + message + "', data='" + data + "'}";
+        return "CommonResponse{errorCode=" + errorCode + ", data='" + data + "'}";
     }
 }

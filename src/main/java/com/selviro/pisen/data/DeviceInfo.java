@@ -80,16 +80,8 @@ public class DeviceInfo {
         this.productId = productId;
     }
 
-    public String getProductName() {
-        return productName;
-    }
-
     public void setProductName(String productName) {
         this.productName = productName;
-    }
-
-    public int getIconResId() {
-        return iconResId;
     }
 
     public void setIconResId(int iconResId) {

@@ -1,7 +1,5 @@
 package com.selviro.pisen.data;
 
-import com.amap.api.maps.model.LatLng;
-
 /**
  * A device drawn on the find map: its MAC, its image and the last position recorded for it.
  */
@@ -32,9 +30,5 @@ public class DeviceMarker {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public LatLng getPosition() {
-        return new LatLng(latitude, longitude);
     }
 }

@@ -5,7 +5,6 @@ package com.selviro.pisen.data;
  */
 public class LoginResponse {
     private int errorCode;
-    private String message;
     private LoginData data;
 
     public int getErrorCode() {
@@ -18,7 +17,7 @@ public class LoginResponse {
 
     @Override
     public String toString() {
-        return "LoginResponse{errorCode=" + errorCode + ", message='" + message + "', data=" + data + "}";
+        return "LoginResponse{errorCode=" + errorCode + ", data=" + data + "}";
     }
 
     /**

@@ -6,16 +6,9 @@ import java.util.List;
  * Reply of the product list call; data holds the products of the requested category.
  */
 public class ProductInfoListResponse {
-    private int errorCode;
-    private String message;
     private List<ProductInfo> data;
 
     public List<ProductInfo> getData() {
         return data;
-    }
-
-    @Override
-    public String toString() {
-        return "ProductInfoListResponse{errorCode=" + errorCode + ", message='" + message + "', data=" + data + "}";
     }
 }

@@ -5,7 +5,6 @@ package com.selviro.pisen.data;
  */
 public class UserInfoResponse {
     private int errorCode;
-    private String message;
     private UserInfoData data;
 
     public int getErrorCode() {
@@ -18,7 +17,7 @@ public class UserInfoResponse {
 
     @Override
     public String toString() {
-        return "UserInfoResponse{errorCode=" + errorCode + ", message='" + message + "', data=" + data + "}";
+        return "UserInfoResponse{errorCode=" + errorCode + ", data=" + data + "}";
     }
 
     public static class UserInfoData {

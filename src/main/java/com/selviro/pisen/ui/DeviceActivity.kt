@@ -411,9 +411,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
      * 进入耳机设置
      */
     private fun openDeviceSettings() {
-        val device = deviceViewModel.deviceLiveData.value
-        startActivity(Intent(this, DeviceSettingsActivity::class.java)
-            .putExtra("device_name", device?.deviceName).putExtra("edr_mac", device?.mac))
+        startActivity(Intent(this, DeviceSettingsActivity::class.java))
     }
 
     /**

@@ -36,8 +36,6 @@ public class PowerBankActivity extends BaseActivity<PowerBankBatteryBinding> {
     public static final long RECORD_INTERVAL = 10 * 60 * 1000L;
     /** The temperature bar runs from 0 to this many degrees. */
     public static final int TEMPERATURE_SCALE_MAX = 80;
-    /** Above this total power in watts the fast-charge icon is shown. */
-    public static final double FAST_CHARGE_WATTS = 20;
 
     private final MessageDialogFragment confirmDialog = new MessageDialogFragment();
     private PowerBankViewModel viewModel;

@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
-                // A null body or a false g() shows the generic failure text. A body with a
+                // A null body or a false isSuccessful() shows the generic failure text. A body with a
                 // non-zero error code shows the text ResponseCode maps for that code.
                 if (response.isSuccessful()) {
 

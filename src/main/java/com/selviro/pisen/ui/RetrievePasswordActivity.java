@@ -157,7 +157,7 @@ public class RetrievePasswordActivity extends BaseActivity<ResetPasswordBinding>
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
-                // A null body or a false g() shows the generic failure text. A non-zero error code
+                // A null body or a false isSuccessful() shows the generic failure text. A non-zero error code
                 // shows the text ResponseCode maps for it.
                 if (response.isSuccessful()) {
                     CommonResponse commonResponse = response.body();

@@ -10,10 +10,6 @@ import com.galvozo.devicemanager.cmd.Request;
  */
 public final class AncModeRequest extends Request {
 
-    public static final byte ANC_MODE_OFF = 0;
-    public static final byte ANC_MODE_ANC = 1;
-    public static final byte ANC_MODE_PASS = 2;
-
     public final byte mode;
 
     public AncModeRequest(final byte mode) {

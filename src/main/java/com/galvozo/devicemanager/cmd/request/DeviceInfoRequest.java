@@ -34,10 +34,8 @@ public final class DeviceInfoRequest extends Request {
     public static final byte INFO_OTA = 10;
     /** Upgrade progress in percent, sent as a notification while an upgrade runs. */
     public static final byte INFO_OTA_PROGRESS = 11;
-    /** Noise control mode, one byte (AncModeRequest values). */
+    /** Noise control mode, one byte (AncMode values). */
     public static final byte INFO_ANC_MODE = 12;
-    /** Largest packet the device accepts (MtuPayloadHandler). */
-    public static final byte INFO_MTU = (byte) 0xFF;
 
     public final byte[] keys;
 

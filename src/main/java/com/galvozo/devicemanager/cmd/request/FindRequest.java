@@ -5,24 +5,21 @@ import androidx.annotation.NonNull;
 import com.galvozo.devicemanager.cmd.Request;
 
 /**
- * Starts or stops the find ring of each bud: one byte for the left and one for the right, 1 to
- * ring, 0 to stay silent.
+ * Starts or stops the find ring of both buds: one byte, 1 to ring, 0 to stay silent.
  */
 public final class FindRequest extends Request {
 
-    public final boolean leftRinging;
-    public final boolean rightRinging;
+    public final boolean ringing;
 
-    public FindRequest(final boolean leftRinging, final boolean rightRinging) {
+    public FindRequest(final boolean ringing) {
         // command id for the find ring
         super((byte) 42);
-        this.leftRinging = leftRinging;
-        this.rightRinging = rightRinging;
+        this.ringing = ringing;
     }
 
     @NonNull
     @Override
     public byte[] getPayload() {
-        return new byte[] {(byte) (leftRinging ? 1 : 0), (byte) (rightRinging ? 1 : 0)};
+        return new byte[] {(byte) (ringing ? 1 : 0)};
     }
 }

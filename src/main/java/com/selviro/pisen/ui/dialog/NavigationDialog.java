@@ -21,8 +21,7 @@ import app.utils.LogUtil;
 
 /**
  * Bottom picker that hands the destination to a map app for navigation. Each button opens its
- * app's route URI; when that app is not installed, a plain geo: link lets any map app take it.
- * Call setDestination before each show.
+ * app's route URI. Call setDestination before each show.
  */
 public class NavigationDialog extends DialogFragment {
 
@@ -69,8 +68,8 @@ public class NavigationDialog extends DialogFragment {
     }
 
     /**
-     * Starts the map app with its own URI, or any map app with a geo: link when that app is
-     * missing, then closes the picker.
+     * Starts the map app with its URI, then closes the picker; a map app that is not installed
+     * is only logged.
      */
     public final void openMap(String packageName, String uri) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
@@ -78,14 +77,7 @@ public class NavigationDialog extends DialogFragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            LogUtil.logWarn(TAG, packageName + " is not installed, opening a geo link");
-            Intent geoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US,
-                    "geo:%f,%f?q=%f,%f", latitude, longitude, latitude, longitude)));
-            try {
-                startActivity(geoIntent);
-            } catch (ActivityNotFoundException noMapApp) {
-                LogUtil.logError(TAG, "No map app can open " + geoIntent.getData());
-            }
+            LogUtil.logWarn(TAG, packageName + " is not installed");
         }
         dismiss();
     }

@@ -8,14 +8,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.selviro.pisen.R;
 
@@ -25,13 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The wheel pickers the profile and settings screens open hand back what the user scrolled to,
- * not what they opened on: the option picker its row, the address picker the province, the city
- * of that province and the county of that city, read from the assets' pca-code.json.
+ * The address picker the profile screen opens hands back what the user scrolled to, not what it
+ * opened on: the province, the city of that province and the county of that city, read from the
+ * assets' pca-code.json.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,25 +45,6 @@ public class PickerDialogsTest {
             float y = action == MotionEvent.ACTION_DOWN ? 0 : -100_000;
             wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, y, 0));
         }
-    }
-
-    @Test
-    public void optionPickerReturnsTheRowTheWheelStopsAt() {
-        AtomicReference<String> picked = new AtomicReference<>();
-        PickerDialogFragment picker = new PickerDialogFragment();
-        picker.setData(Arrays.asList("Male", "Female", "Secret"));
-        picker.setDefaultPosition(1);
-        picker.setOnPickListener((index, item) -> picked.set(index + ":" + item));
-        picker.show(activity.getSupportFragmentManager(), PickerDialogFragment.TAG);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        View content = picker.requireDialog().getWindow().getDecorView();
-        flickToEnd(content.<OptionWheelLayout>findViewById(R.id.wheel_option).getWheelView());
-        content.findViewById(R.id.tv_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("2:Secret", picked.get());
-        assertFalse(picker.isAdded());
     }
 
     @Test
