@@ -20,7 +20,8 @@ import app.utils.LogUtil;
  * Stand-in for the SPP headset (a device this machine lacks). A plain headset model that speaks
  * the command protocol DeviceCommManager encodes and decodes, answering from its own state:
  * battery of the left bud, the right bud and the case, noise control mode, EQ, key map, in-ear
- * detection, low latency, find ring, name and firmware version; it offers no firmware upgrade.
+ * detection, low latency, find ring, name and firmware version. It also holds a newer firmware
+ * image, which it offers for upgrade until it has installed it.
  * Every change of its state, whether made by a request or by a setter, is also sent to the app
  * as a notification.
  * <p>
@@ -51,6 +52,7 @@ public class HeadsetStandIn {
     static final int CMD_KEY_FUNCTION = 39;
     static final int CMD_IN_EAR_DETECTION = 40;
     static final int CMD_FIND = 42;
+    static final int CMD_OTA = 43;
     static final int CMD_ANC_MODE = 44;
 
     static final int INFO_POWER = 1;
@@ -62,6 +64,7 @@ public class HeadsetStandIn {
     static final int INFO_WORK_MODE = 8;
     static final int INFO_FIND = 9;
     static final int INFO_OTA = 10;
+    static final int INFO_OTA_PROGRESS = 11;
     static final int INFO_ANC_MODE = 12;
     static final int INFO_MTU = 0xFF;
 
@@ -73,7 +76,10 @@ public class HeadsetStandIn {
     private static final int BRAND_ID = 1;
     private static final String LICENSE = "STANDIN";
     private static final int MTU = 512;
-    private static final String FIRMWARE_VERSION = "1.0.0";
+    /** The firmware image it holds: its version and what it brings. */
+    private static final String IMAGE_VERSION = "1.1.0";
+    private static final String IMAGE_DESCRIPTION = "Steadier connection";
+    private static final int OTA_PROGRESS_STEP = 25;
 
     /** The preset curves by EQ index: balanced, voice, bass, treble. */
     private static final int[][] PRESET_GAINS = {
@@ -103,6 +109,8 @@ public class HeadsetStandIn {
     private boolean inEarDetection = true;
     private int workMode;
     private boolean ringing;
+    private String firmwareVersion = "1.0.0";
+    private int otaProgress;
 
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private int requestCount;
@@ -309,6 +317,9 @@ public class HeadsetStandIn {
                 ringing = payload.length > 0 && payload[0] != 0;
                 notifyInfo(INFO_FIND);
                 break;
+            case CMD_OTA:
+                upgrade();
+                break;
             default:
                 respond(code, RESULT_REFUSED);
                 break;
@@ -356,6 +367,21 @@ public class HeadsetStandIn {
         notifyInfo(INFO_KEY_FUNCTIONS);
     }
 
+    /**
+     * Installs the held image at once: reports the start, the progress in steps up to 100, then
+     * the new firmware version and that nothing is left to upgrade to.
+     */
+    private void upgrade() {
+        respond(CMD_OTA, RESULT_OK);
+        for (int percent = OTA_PROGRESS_STEP; percent <= 100; percent += OTA_PROGRESS_STEP) {
+            otaProgress = percent;
+            notifyInfo(INFO_OTA_PROGRESS);
+        }
+        firmwareVersion = IMAGE_VERSION;
+        notifyInfo(INFO_FIRMWARE_VERSION);
+        notifyInfo(INFO_OTA);
+    }
+
     // ==================== Info values ====================
 
     /**
@@ -367,7 +393,7 @@ public class HeadsetStandIn {
                 return new byte[]{power(leftLevel, leftCharging), power(rightLevel, rightCharging),
                         casePresent ? power(caseLevel, caseCharging) : (byte) 0xFF};
             case INFO_FIRMWARE_VERSION:
-                return FIRMWARE_VERSION.getBytes(StandardCharsets.UTF_8);
+                return firmwareVersion.getBytes(StandardCharsets.UTF_8);
             case INFO_NAME:
                 return name.getBytes(StandardCharsets.UTF_8);
             case INFO_EQ:
@@ -397,8 +423,13 @@ public class HeadsetStandIn {
             case INFO_FIND:
                 return new byte[]{(byte) (ringing ? 1 : 0), (byte) (ringing ? 1 : 0)};
             case INFO_OTA:
-                // Nothing to upgrade to.
-                return new byte[0];
+                // The held image, until it runs.
+                if (IMAGE_VERSION.equals(firmwareVersion)) {
+                    return new byte[0];
+                }
+                return (IMAGE_VERSION + '\0' + IMAGE_DESCRIPTION).getBytes(StandardCharsets.UTF_8);
+            case INFO_OTA_PROGRESS:
+                return new byte[]{(byte) otaProgress};
             case INFO_ANC_MODE:
                 return new byte[]{(byte) ancMode};
             case INFO_MTU:
@@ -486,5 +517,9 @@ public class HeadsetStandIn {
 
     public synchronized KeyAction getKeyFunction(KeyGesture gesture) {
         return keyFunctions.get(gesture);
+    }
+
+    public synchronized boolean isRinging() {
+        return ringing;
     }
 }

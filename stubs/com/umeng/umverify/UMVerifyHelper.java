@@ -44,8 +44,6 @@ public class UMVerifyHelper {
      */
     public static volatile Outcome outcome = Outcome.SIGN_IN;
 
-    private static UMVerifyHelper instance;
-
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private UMTokenResultListener tokenListener;
@@ -55,14 +53,12 @@ public class UMVerifyHelper {
     }
 
     /**
-     * The one helper, now answering to listener.
+     * A helper for the calling screen, answering to listener.
      */
-    public static synchronized UMVerifyHelper getInstance(Context context, UMTokenResultListener listener) {
-        if (instance == null) {
-            instance = new UMVerifyHelper(context);
-        }
-        instance.tokenListener = listener;
-        return instance;
+    public static UMVerifyHelper getInstance(Context context, UMTokenResultListener listener) {
+        UMVerifyHelper helper = new UMVerifyHelper(context);
+        helper.tokenListener = listener;
+        return helper;
     }
 
     /**

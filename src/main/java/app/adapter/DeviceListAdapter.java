@@ -59,6 +59,7 @@ public class DeviceListAdapter extends ListAdapter<DeviceListItem, RecyclerView.
                 boolean basicEqual = oldItem.isConnected() == newItem.isConnected() &&
                        oldItem.isBleConnected() == newItem.isBleConnected() &&
                        oldItem.getDeviceName().equals(newItem.getDeviceName()) &&
+                       oldItem.getProductImageResId() == newItem.getProductImageResId() &&
                        oldItem.getBatteryLevel() == newItem.getBatteryLevel() &&
                        oldItem.isCharging() == newItem.isCharging();
                 

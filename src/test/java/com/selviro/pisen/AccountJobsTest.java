@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +25,7 @@ import com.selviro.pisen.ui.FeedbackActivity;
 import com.selviro.pisen.ui.LoginActivity;
 import com.selviro.pisen.ui.MainActivity;
 import com.selviro.pisen.ui.ProductActivity;
+import com.selviro.pisen.ui.ProductCategoryActivity;
 import com.selviro.pisen.ui.RegisterActivity;
 import com.selviro.pisen.ui.RetrievePasswordActivity;
 import com.selviro.pisen.ui.UserInfoActivity;
@@ -122,6 +124,21 @@ public class AccountJobsTest {
         assertTrue(LoginManager2.getInstance().isLoggedIn());
     }
 
+    /**
+     * With the phone's number known to the carrier check, the login screen logs in with it.
+     */
+    @Test
+    public void oneClickLoginWithThePhonesNumber() {
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setLine1Number(PHONE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        awaitDialog(login.getString(R.string.login_success));
+        confirmDialog();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PHONE, LoginManager2.getInstance().getUserInfo3().getUserName());
+    }
+
     @Test
     public void aWrongPasswordShowsTheErrorAndStaysOnTheLoginScreen() throws Exception {
         BackendRule.createAccount(PHONE, PASSWORD);
@@ -209,8 +226,13 @@ public class AccountJobsTest {
 
     @Test
     public void productListShowsTheServersProductsOfTheCategory() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
-                .putExtra("category_product", 1);
+        ProductCategoryActivity categories = Robolectric.buildActivity(ProductCategoryActivity.class).setup().get();
+        RecyclerView cards = categories.binding.rvProduct;
+        BackendRule.await("the category card", () -> cards.findViewHolderForAdapterPosition(0) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(categories).getNextStartedActivity();
+        assertEquals(1, intent.getIntExtra("category_product", 0));
+
         ProductActivity products = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
         RecyclerView list = products.binding.rvProduct;
         BackendRule.await("the product list", () -> list.getAdapter().getItemCount() == 2);

@@ -37,6 +37,7 @@ import java.util.function.Supplier;
 
 import app.ble.BleManager;
 import app.device.DeviceManager;
+import app.device.LocationManager;
 import app.device.PowerBankDataManager;
 import app.device.ScanManager;
 import app.product.ProductType;
@@ -90,8 +91,12 @@ final class BluetoothRig extends ExternalResource {
      * A headset of the P1 Plus product, known to the adapter under its classic address and name.
      */
     HeadsetStandIn headset() {
+        return headset(ProductType.PISEN_P1_PLUS);
+    }
+
+    private HeadsetStandIn headset(ProductType product) {
         shadowOf(adapter.getRemoteDevice(HEADSET_MAC)).setName(HEADSET_NAME);
-        HeadsetStandIn headset = new HeadsetStandIn(HEADSET_MAC, ProductType.PISEN_P1_PLUS.getId(), HEADSET_NAME);
+        HeadsetStandIn headset = new HeadsetStandIn(HEADSET_MAC, product.getId(), HEADSET_NAME);
         headsets.add(headset);
         return headset;
     }
@@ -144,8 +149,12 @@ final class BluetoothRig extends ExternalResource {
      * after a selection.
      */
     HeadsetStandIn connectedHeadset() {
-        HeadsetStandIn headset = headset();
-        DeviceInfo info = deviceInfo(ProductType.PISEN_P1_PLUS, HEADSET_MAC, HEADSET_BLE_MAC, HEADSET_NAME);
+        return connectedHeadset(ProductType.PISEN_P1_PLUS);
+    }
+
+    HeadsetStandIn connectedHeadset(ProductType product) {
+        HeadsetStandIn headset = headset(product);
+        DeviceInfo info = deviceInfo(product, HEADSET_MAC, HEADSET_BLE_MAC, HEADSET_NAME);
         info.setConnected(true);
         DeviceManager.getInstance().addDevice2(info);
         DeviceManager.getInstance().saveDevice(info);
@@ -156,11 +165,11 @@ final class BluetoothRig extends ExternalResource {
     }
 
     /**
-     * An added power bank, known to the adapter under its BLE address. When the app opens a GATT
-     * client to it, the client connects, offers the status service and gets the bank's packets
-     * as notifications.
+     * A power bank known to the adapter under its BLE address. When the app opens a GATT client to
+     * it, the client connects, offers the status service and gets the bank's packets as
+     * notifications.
      */
-    PowerBankStandIn addedPowerBank() {
+    PowerBankStandIn powerBank() {
         PowerBankStandIn bank = new PowerBankStandIn(POWER_BANK_MAC, ProductType.PISEN_POWER.getId());
         shadowOf(adapter.getRemoteDevice(POWER_BANK_BLE_MAC)).setGattConnectionInterceptor(gatt -> {
             ShadowBluetoothGatt shadow = shadowOf(gatt);
@@ -174,6 +183,14 @@ final class BluetoothRig extends ExternalResource {
                 bank.attach(packet -> shadow.getGattCallback().onCharacteristicChanged(gatt, status, packet));
             });
         });
+        return bank;
+    }
+
+    /**
+     * The power bank, added to the app's devices and advertising.
+     */
+    PowerBankStandIn addedPowerBank() {
+        PowerBankStandIn bank = powerBank();
         DeviceInfo info = deviceInfo(ProductType.PISEN_POWER, POWER_BANK_MAC, POWER_BANK_BLE_MAC, "Power Bank");
         DeviceManager.getInstance().addDevice2(info);
         advertise(POWER_BANK_BLE_MAC, bank.advertisement());
@@ -248,8 +265,8 @@ final class BluetoothRig extends ExternalResource {
     }
 
     /**
-     * Drops the devices, links, listeners and scans the registries keep, as a fresh start of the
-     * app has them.
+     * Drops the devices, links, listeners, scans and location client the registries keep, as a
+     * fresh start of the app has them (the client is made again for this test's application).
      */
     private static void clearSingletons() {
         DeviceManager deviceManager = DeviceManager.getInstance();
@@ -268,5 +285,8 @@ final class BluetoothRig extends ExternalResource {
         ReflectionHelpers.<Map<?, ?>>getField(bleManager, "connections").clear();
         ReflectionHelpers.setField(bleManager, "scanning", false);
         PowerBankDataManager.instance = null;
+        LocationManager locationManager = LocationManager.getInstance();
+        locationManager.locationClient = null;
+        ReflectionHelpers.<Set<?>>getField(locationManager, "listeners").clear();
     }
 }

@@ -7,28 +7,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.selviro.pisen.ui.AddDeviceActivity;
 import com.selviro.pisen.ui.DeviceActivity;
+import com.selviro.pisen.ui.DeviceFindActivity;
 import com.selviro.pisen.ui.DeviceSettingsActivity;
 import com.selviro.pisen.ui.EqSettingActivity;
+import com.selviro.pisen.ui.FirmwareUpgradeActivity;
+import com.selviro.pisen.ui.HandAddActivity;
+import com.selviro.pisen.ui.HandAddProductListActivity;
 import com.selviro.pisen.ui.KeySettingActivity;
 import com.selviro.pisen.ui.MainActivity;
+import com.selviro.pisen.ui.dialog.NavigationDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 
+import app.adapter.DeviceListAdapter;
+import app.device.DeviceManager;
+import app.product.DeviceKeyUtils;
+import app.product.ProductType;
+import app.utils.SpHelper;
 import command.KeyAction;
 import command.KeyGesture;
 import device.DeviceFragment;
@@ -44,6 +68,10 @@ public class HeadsetJobsTest {
 
     @Rule
     public final BluetoothRig rig = new BluetoothRig();
+
+    /** The catalogue of the manual add comes from the backend. */
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void scanAndAddHeadset() {
@@ -157,14 +185,123 @@ public class HeadsetJobsTest {
     @Test
     public void deviceSettingsShowNameMacAndFirmware() {
         rig.connectedHeadset();
-        DeviceActivity dashboard = Robolectric.buildActivity(DeviceActivity.class).setup().get();
-        idle();
-        dashboard.binding.tvDevicesetting.performClick();
-        DeviceSettingsActivity settings = next(dashboard, DeviceSettingsActivity.class);
+        DeviceSettingsActivity settings = openDeviceSettings();
 
         await(() -> settings.binding.firmwareVersionText.getText().toString().equals("1.0.0"));
         assertEquals(BluetoothRig.HEADSET_NAME, settings.binding.deviceNameText.getText().toString());
         assertEquals(BluetoothRig.HEADSET_MAC, settings.binding.deviceMacText.getText().toString());
+    }
+
+    /**
+     * The manual add lists the backend's products of the category; adding one leads back to the
+     * scan.
+     */
+    @Test
+    public void addFromTheCatalogue() {
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
+        add.binding.scanLayout.slBluetoothHeadset.performClick();
+        HandAddActivity categories = next(add, HandAddActivity.class);
+        categories.binding.layoutCategory.performClick();
+        HandAddProductListActivity products = next(categories, HandAddProductListActivity.class);
+
+        RecyclerView list = products.binding.rvPro;
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(ProductType.PISEN_P1_PLUS.getProductName(),
+                ((TextView) sheet.findViewById(R.id.product_name)).getText().toString());
+        sheet.findViewById(R.id.primary_button).performClick();
+
+        Intent scan = shadowOf(products).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), scan.getComponent().getClassName());
+        assertTrue(products.isFinishing());
+    }
+
+    /**
+     * The headset offers its newer firmware; the upgrade runs to the end and the headset then
+     * reports the new version.
+     */
+    @Test
+    public void upgradeFirmware() {
+        rig.connectedHeadset();
+        DeviceSettingsActivity settings = openDeviceSettings();
+        settings.binding.firmwareUpgradeLayout.performClick();
+        FirmwareUpgradeActivity upgrade = next(settings, FirmwareUpgradeActivity.class);
+
+        String offer = upgrade.getString(R.string.firmware_new_version, "1.1.0");
+        await(() -> upgrade.binding.tvVersionStatus.getText().toString().equals(offer));
+        upgrade.binding.btnUpgrade.performClick();
+        idle();
+        BackendRule.confirmDialog();
+
+        String done = upgrade.getString(R.string.firmware_upgrade_success) + " 100%";
+        await(() -> upgrade.binding.btnUpgrade.getText().toString().equals(done));
+        String latest = upgrade.getString(R.string.firmware_latest_version);
+        await(() -> upgrade.binding.tvVersionStatus.getText().toString().equals(latest));
+        assertEquals("P1 Plus 1.1.0", upgrade.binding.currentVersionText.getText().toString());
+    }
+
+    /**
+     * The place the phone was when the headset connected is where the find screen looks for it:
+     * the phone, since moved 0.01 degrees north, is 1.1 km away.
+     */
+    @Test
+    public void findTheHeadset() {
+        ShadowLocationManager phone = shadowOf(rig.app.getSystemService(LocationManager.class));
+        phone.setLastKnownLocation(LocationManager.GPS_PROVIDER, location(31.23, 121.47));
+        HeadsetStandIn headset = rig.connectedHeadset();
+        await(DeviceManager.getInstance().getDeviceInfo(BluetoothRig.HEADSET_MAC)::getLatitude);
+        // The app locates the connected headset for six seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        await(() -> ReflectionHelpers.<Set<?>>getField(app.device.LocationManager.getInstance(), "listeners").isEmpty());
+        phone.setLastKnownLocation(LocationManager.GPS_PROVIDER, location(31.24, 121.47));
+
+        DeviceSettingsActivity settings = openDeviceSettings();
+        settings.binding.deviceFindLayout.performClick();
+        DeviceFindActivity find = next(settings, DeviceFindActivity.class);
+        await(() -> find.binding.distanceText.getText().toString().equals("1.1 km"));
+
+        find.binding.nearFindSwitch.setPressed(true);
+        find.binding.nearFindSwitch.performClick();
+        idle();
+        BackendRule.confirmDialog();
+        await(headset::isRinging);
+
+        find.binding.remoteFindLayout.performClick();
+        idle();
+        NavigationDialog navigation = (NavigationDialog) find.getSupportFragmentManager()
+                .findFragmentByTag(find.className);
+        assertTrue(navigation.requireDialog().isShowing());
+        assertEquals(31.23, navigation.latitude, 1e-6);
+        assertEquals(121.47, navigation.longitude, 1e-6);
+    }
+
+    /**
+     * The colour picked on the dashboard is kept for the device and shows on the dashboard and
+     * in the device list behind it, which already showed the headset and its battery.
+     */
+    @Test
+    public void pickTheDevicePicture() {
+        rig.connectedHeadset(ProductType.PISEN_P2);
+        DeviceActivity dashboard = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        await(() -> dashboard.binding.tvBatteryCase.getText().toString().equals("60%"));
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = mainScreen.get().deviceFragment.binding.deviceList;
+        await(() -> list.getChildAt(0));
+        mainScreen.pause().stop();
+
+        dashboard.binding.ivDeviceImage.performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((ViewGroup) picker.findViewById(R.id.glColorSelect)).getChildAt(2).performClick();
+        picker.findViewById(R.id.tvOk).performClick();
+        assertEquals(2, SpHelper.getInstance().getInt(DeviceKeyUtils.getKey(BluetoothRig.HEADSET_MAC), 0));
+        assertEquals(R.drawable.product_p2_pink, imageOf(dashboard.binding.ivDeviceImage));
+
+        mainScreen.restart().start().resume();
+        await(() -> imageOf(((DeviceListAdapter.StatusViewHolder) list.findViewHolderForAdapterPosition(0))
+                .binding.ivDevice) == R.drawable.product_p2_pink);
     }
 
     @Test
@@ -187,6 +324,28 @@ public class HeadsetJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The settings of the connected headset, opened from its dashboard.
+     */
+    private static DeviceSettingsActivity openDeviceSettings() {
+        DeviceActivity dashboard = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        idle();
+        dashboard.binding.tvDevicesetting.performClick();
+        return next(dashboard, DeviceSettingsActivity.class);
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    private static int imageOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /**

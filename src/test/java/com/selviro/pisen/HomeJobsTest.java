@@ -151,6 +151,8 @@ public class HomeJobsTest {
         assertTrue(SpHelper.getInstance().getBoolean("pink_theme_enabled", false));
         assertEquals(View.VISIBLE, home.binding.ivThemePink.getVisibility());
         assertEquals(View.INVISIBLE, home.binding.ivTheme.getVisibility());
+        // The pink theme also set the night mode, which the next test's start sets back.
+        ShellJobsTest.forgetOpenScreens();
     }
 
     /**

@@ -11,11 +11,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.selviro.pisen.ui.AddManuallyActivity;
-import com.selviro.pisen.ui.DeviceFindActivity;
-import com.selviro.pisen.ui.FirmwareUpgradeActivity;
-import com.selviro.pisen.ui.HandAddActivity;
-import com.selviro.pisen.ui.HandAddProductListActivity;
-import com.selviro.pisen.ui.ProductCategoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +40,7 @@ public class ManifestScreensTest {
      * The screens that no job test starts; the job tests start every other one.
      */
     private static final List<Class<? extends Activity>> NOT_STARTED_BY_JOB_TESTS = List.of(
-            AddManuallyActivity.class, DeviceFindActivity.class, FirmwareUpgradeActivity.class,
-            HandAddActivity.class, HandAddProductListActivity.class, ProductCategoryActivity.class);
+            AddManuallyActivity.class);
 
     @Test
     public void everyScreenIsDeclaredAndThoseNoJobTestStartsOpen() throws Exception {

@@ -2,20 +2,24 @@ package com.selviro.pisen;
 
 import static com.selviro.pisen.BluetoothRig.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.selviro.pisen.ui.AddDeviceActivity;
 import com.selviro.pisen.ui.MainActivity;
 import com.selviro.pisen.ui.PowerBankActivity;
+import com.selviro.pisen.ui.customview.TemperatureTrendChartView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -37,6 +41,54 @@ public class PowerBankJobsTest {
         bank.setSoc(72);
         bank.setPortC1(new PowerBankStandIn.Port(9000, 2000, true));
         bank.setPortA(5000, 1000);
+        PowerBankActivity dashboard = openDashboard();
+        await(() -> dashboard.binding.tvBattery.getText().toString().equals("72%"));
+        assertEquals(View.GONE, dashboard.binding.slDeviceOffline.getVisibility());
+        assertEquals("9.00V/2.00A", dashboard.binding.portC1Charge.getDataText());
+        assertEquals("5.00V/1.00A", dashboard.binding.portADischarge.getDataText());
+    }
+
+    /**
+     * The temperatures the dashboard shows are kept, and its trend chart shows today's.
+     */
+    @Test
+    public void temperatureTrendShowsTheRecordedTemperature() {
+        rig.addedPowerBank();
+        PowerBankActivity dashboard = openDashboard();
+        await(() -> dashboard.binding.tvTemperature.getText().toString().equals("28°C"));
+
+        dashboard.binding.tvTemperatureTrend.performClick();
+        TemperatureTrendChartView chart = ShadowDialog.getLatestDialog().findViewById(R.id.temView);
+        assertEquals(1, chart.records.size());
+        assertEquals(28, chart.records.get(0).getTemperature());
+    }
+
+    /**
+     * The found power bank is added, connected over BLE, saved and listed.
+     */
+    @Test
+    public void addAPowerBank() {
+        PowerBankStandIn bank = rig.powerBank();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DeviceFragment devices = main.deviceFragment;
+        devices.binding.addDeviceButton.performClick();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class, scan).setup().get();
+
+        rig.advertise(BluetoothRig.POWER_BANK_BLE_MAC, bank.advertisement());
+        idle();
+        add.binding.resultLayout.confirmButton.performClick();
+        assertTrue(add.isFinishing());
+
+        await(() -> devices.adapter.getItemCount() == 1 && devices.adapter.getCurrentList().get(0).isBleConnected());
+        assertEquals(BluetoothRig.POWER_BANK_MAC, devices.adapter.getCurrentList().get(0).getMac());
+        await(() -> rig.savedDevices().size() == 1);
+    }
+
+    /**
+     * The dashboard of the added power bank, opened from the device list.
+     */
+    private PowerBankActivity openDashboard() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The device page looks for its power bank a moment after it shows, then scans.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -46,10 +98,10 @@ public class PowerBankJobsTest {
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BluetoothRig.POWER_BANK_BLE_MAC, intent.getStringExtra("ble_mac"));
-        PowerBankActivity dashboard = Robolectric.buildActivity(PowerBankActivity.class, intent).setup().get();
-        await(() -> dashboard.binding.tvBattery.getText().toString().equals("72%"));
-        assertEquals(View.GONE, dashboard.binding.slDeviceOffline.getVisibility());
-        assertEquals("9.00V/2.00A", dashboard.binding.portC1Charge.getDataText());
-        assertEquals("5.00V/1.00A", dashboard.binding.portADischarge.getDataText());
+        return Robolectric.buildActivity(PowerBankActivity.class, intent).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

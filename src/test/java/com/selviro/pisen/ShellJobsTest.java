@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.selviro.pisen.ui.AboutActivity;
 import com.selviro.pisen.ui.AppSettingsActivity;
 import com.selviro.pisen.ui.LoginActivity;
@@ -27,14 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collection;
+import java.util.Locale;
 
 import app.device.LoginManager2;
+import app.utils.SpHelper;
 import device.ControlFragment;
 import device.DeviceFragment;
 import viewmodel.UserViewModel;
 
 /**
- * The app shell: the launcher, guest mode into the device tab, and the profile tab with its rows.
+ * The app shell: the launcher, guest mode into the device tab, the profile tab with its rows, and
+ * the language and night mode settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
@@ -148,6 +159,68 @@ public class ShellJobsTest {
         assertTrue(main.isFinishing());
         assertFalse(LoginManager2.getInstance().isLoggedIn());
         assertEquals("", LoginManager2.getInstance().getUserToken());
+    }
+
+    /**
+     * A picked language is saved and the app starts again at its launcher, whose screen takes
+     * that language.
+     */
+    @Test
+    public void chosenLanguageHoldsForTheRestartedScreens() {
+        AppSettingsActivity settings = start(AppSettingsActivity.class, null);
+        settings.binding.languageSwitch.performClick();
+        pick(settings.getString(R.string.chineseLanguage));
+        assertEquals("zh", SpHelper.getInstance().getString("language", null));
+        assertEquals("", SpHelper.getInstance().getString("area", null));
+
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags()
+                & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        LoginActivity login = start(LoginActivity.class, restart);
+        assertEquals(Locale.CHINESE, login.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    /**
+     * A picked night mode becomes the app's default, ends the pink theme, and is applied again at
+     * the next start.
+     */
+    @Test
+    public void chosenNightModeHoldsAtTheNextStart() {
+        forgetOpenScreens();
+        SpHelper.getInstance().putBoolean("pink_theme_enabled", true);
+        AppSettingsActivity settings = start(AppSettingsActivity.class, null);
+        settings.binding.themeColor.performClick();
+        pick(settings.getString(R.string.nightModeDark));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SpHelper.getInstance().getInt("night_mode_sp", -1));
+        assertFalse(SpHelper.getInstance().getBoolean("pink_theme_enabled", true));
+
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        forgetOpenScreens();
+    }
+
+    /**
+     * A change of night mode recreates every open screen of the process. Robolectric runs all
+     * tests in one process, so the screens that other tests leave open are forgotten before and
+     * after the change.
+     */
+    static void forgetOpenScreens() {
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+    }
+
+    /**
+     * Turns the wheel of the picker on screen to the option and confirms it.
+     */
+    private static void pick(String option) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        OptionWheelLayout wheel = picker.findViewById(R.id.wheel_option);
+        wheel.getWheelView().setDefaultPosition(wheel.getWheelView().getData().indexOf(option));
+        picker.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -787,9 +787,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     // 各类入口跳转方法
     // ============================================================
     private void openDeviceSettings() {
-        startActivity(new Intent(this, DeviceSettingsActivity.class)
-                .putExtra("device_name", currentDevice != null ? currentDevice.getDeviceName() : null)
-                .putExtra("edr_mac", currentDevice != null ? currentDevice.getMac() : null));
+        startActivity(new Intent(this, DeviceSettingsActivity.class));
     }
 
     private void openProductCategory() {
