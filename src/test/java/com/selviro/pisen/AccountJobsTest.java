@@ -87,10 +87,7 @@ public class AccountJobsTest {
         login.binding.etPassword.setText(PASSWORD);
         login.binding.userAgreeCheck.setChecked(true);
         login.binding.tvLogin.performClick();
-        awaitDialog(login.getString(R.string.login_success));
-        confirmDialog();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertLoginLeadsToMain(login);
     }
 
     @Test
@@ -106,10 +103,7 @@ public class AccountJobsTest {
         login.binding.etPassword.setText(BackendServer.getLastCode(PHONE));
         login.binding.userAgreeCheck.setChecked(true);
         login.binding.tvLogin.performClick();
-        awaitDialog(login.getString(R.string.login_success));
-        confirmDialog();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertLoginLeadsToMain(login);
     }
 
     @Test
@@ -117,10 +111,7 @@ public class AccountJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.userAgreeCheck.setChecked(true);
         login.binding.ivQq.performClick();
-        awaitDialog(login.getString(R.string.login_success));
-        confirmDialog();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertLoginLeadsToMain(login);
         assertTrue(LoginManager2.getInstance().isLoggedIn());
     }
 
@@ -132,10 +123,7 @@ public class AccountJobsTest {
         TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setLine1Number(PHONE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        awaitDialog(login.getString(R.string.login_success));
-        confirmDialog();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertLoginLeadsToMain(login);
         assertEquals(PHONE, LoginManager2.getInstance().getUserInfo3().getUserName());
     }
 
@@ -260,5 +248,15 @@ public class AccountJobsTest {
         } finally {
             System.clearProperty("pisen.server.appVersion");
         }
+    }
+
+    /**
+     * The login success dialog shows, and confirming it opens the main screen.
+     */
+    private static void assertLoginLeadsToMain(LoginActivity login) {
+        awaitDialog(login.getString(R.string.login_success));
+        confirmDialog();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
