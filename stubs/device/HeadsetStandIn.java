@@ -21,7 +21,8 @@ import app.utils.LogUtil;
  * the command protocol DeviceCommManager encodes and decodes, answering from its own state:
  * battery of the left bud, the right bud and the case, noise control mode, EQ, key map, in-ear
  * detection, low latency, find ring, name and firmware version. It also holds a newer firmware
- * image, which it offers for upgrade until it has installed it.
+ * image, which it offers for upgrade until it has installed it; it refuses the upgrade with the
+ * low-battery result while either bud is below {@link #MIN_UPGRADE_BATTERY} percent.
  * Every change of its state, whether made by a request or by a setter, is also sent to the app
  * as a notification.
  * <p>
@@ -70,6 +71,7 @@ public class HeadsetStandIn {
 
     static final int RESULT_OK = 0;
     static final int RESULT_REFUSED = 1;
+    static final int RESULT_LOW_BATTERY = 2;
 
     /** The custom EQ index; 0 to 3 are the presets. */
     public static final int EQ_CUSTOM = 32;
@@ -80,6 +82,8 @@ public class HeadsetStandIn {
     private static final String IMAGE_VERSION = "1.1.0";
     private static final String IMAGE_DESCRIPTION = "Steadier connection";
     private static final int OTA_PROGRESS_STEP = 25;
+    /** The lowest bud battery, in percent, that an upgrade may start with. */
+    public static final int MIN_UPGRADE_BATTERY = 30;
 
     /** The preset curves by EQ index: balanced, voice, bass, treble. */
     private static final int[][] PRESET_GAINS = {
@@ -372,6 +376,10 @@ public class HeadsetStandIn {
      * the new firmware version and that nothing is left to upgrade to.
      */
     private void upgrade() {
+        if (Math.min(leftLevel, rightLevel) < MIN_UPGRADE_BATTERY) {
+            respond(CMD_OTA, RESULT_LOW_BATTERY);
+            return;
+        }
         respond(CMD_OTA, RESULT_OK);
         for (int percent = OTA_PROGRESS_STEP; percent <= 100; percent += OTA_PROGRESS_STEP) {
             otaProgress = percent;

@@ -63,12 +63,12 @@ public class PowerBankStandIn {
     private final int productId;
 
     private int soc = 65;
-    private final int soh = 98;
-    private final int temperature = 28;
-    private final int chargeDischargeTime = 95;
+    private int soh = 98;
+    private int temperature = 28;
+    private int chargeDischargeTime = 95;
     private Port portA = IDLE;
     private Port portC1 = IDLE;
-    private final Port portC2 = IDLE;
+    private Port portC2 = IDLE;
     private PacketSink sink;
 
     /**
@@ -177,6 +177,27 @@ public class PowerBankStandIn {
         send();
     }
 
+    public synchronized void setSoh(int soh) {
+        this.soh = soh;
+        send();
+    }
+
+    /**
+     * Degrees C, below zero as well.
+     */
+    public synchronized void setTemperature(int temperature) {
+        this.temperature = temperature;
+        send();
+    }
+
+    /**
+     * The charge or discharge time left, in minutes.
+     */
+    public synchronized void setChargeDischargeTime(int minutes) {
+        this.chargeDischargeTime = minutes;
+        send();
+    }
+
     /**
      * USB-A only gives power.
      */
@@ -187,6 +208,11 @@ public class PowerBankStandIn {
 
     public synchronized void setPortC1(Port port) {
         this.portC1 = port;
+        send();
+    }
+
+    public synchronized void setPortC2(Port port) {
+        this.portC2 = port;
         send();
     }
 }

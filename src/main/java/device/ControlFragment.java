@@ -94,7 +94,7 @@ public class ControlFragment extends BaseFragment<UserCenterBinding> {
             return;
         }
 
-        binding.tvUserName.setText(userInfo.getNickName());
+        binding.tvUserName.setText(StringUtils.isEmpty(userInfo.getNickName()) ? userInfo.getUserName() : userInfo.getNickName());
         String iconUrl = userInfo.getIconUrl();
         // An empty avatar URL falls back to the default image instead of loading.
         if (StringUtils.isEmpty(iconUrl)) {

@@ -206,12 +206,12 @@ public class DeviceFragmentViewModel extends ViewModel {
         boolean enabled = BluetoothUtil.isBluetoothEnabled();
         // The getters create their holders on demand, so this works even before any observer has
         // fetched them.
-        getBluetoothEnabled().postValue(enabled);
+        getBluetoothEnabled().setValue(enabled);
         
         if (enabled) {
-            getStatusMessage().postValue("蓝牙已开启");
+            getStatusMessage().setValue("蓝牙已开启");
         } else {
-            getStatusMessage().postValue("蓝牙未开启");
+            getStatusMessage().setValue("蓝牙未开启");
         }
     }
 
@@ -252,22 +252,22 @@ public class DeviceFragmentViewModel extends ViewModel {
         LogUtil.logInfo(TAG, "检查权限状态");
         // Loading is set true and then false within this synchronous call, with the permission
         // check in between.
-        getLoading().postValue(true);
+        getLoading().setValue(true);
         
         String[] missing = collectMissingPermissions(context);
-        getMissingPermissions().postValue(missing);
+        getMissingPermissions().setValue(missing);
         
         // An empty array means every permission in the version list is granted.
         boolean allGranted = missing.length == 0;
-        getAllPermissionsGranted().postValue(allGranted);
+        getAllPermissionsGranted().setValue(allGranted);
         
         if (allGranted) {
-            getStatusMessage().postValue("所有权限已获取");
+            getStatusMessage().setValue("所有权限已获取");
         } else {
-            getStatusMessage().postValue("需要获取 " + missing.length + " 个权限");
+            getStatusMessage().setValue("需要获取 " + missing.length + " 个权限");
         }
         
-        getLoading().postValue(false);
+        getLoading().setValue(false);
     }
 
     /**

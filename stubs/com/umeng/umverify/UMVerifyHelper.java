@@ -2,11 +2,12 @@
  * Stand-in for Umeng verify's UMVerifyHelper (com.umeng.umverify, not served here): one-click
  * login with the phone's own number. No carrier is reached from this host: the environment is
  * available when the platform knows the phone's number (TelephonyManager's line 1), and the
- * login token then names that number. A run can make the token request fail or be cancelled
- * through {@link #outcome}.
+ * login token then names that number. The SDK's authorisation page is a plain dialog over the
+ * calling screen: the masked number, a log-in and a cancel button.
  */
 package com.umeng.umverify;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,31 +23,20 @@ import org.json.JSONObject;
 
 /**
  * Answers are JSON objects with a "code" string as the SDK gives them: "600024" environment
- * available, "600000" token ready (with "token"), "600007" no phone number, "700000" cancelled,
- * "600011" token request failed. Listeners are called on the main thread.
+ * available, "600000" token ready (with "token"), "600007" no phone number, "700000" cancelled
+ * by the user. Listeners are called on the main thread.
  */
 public class UMVerifyHelper {
-
-    /**
-     * How the next token requests end.
-     */
-    public enum Outcome {
-        SIGN_IN, ERROR, CANCEL
-    }
 
     /**
      * The prefix of a login token; the phone number follows it.
      */
     private static final String TOKEN_PREFIX = "local-umverify:";
 
-    /**
-     * Set by a run (a test) to make token requests fail or be cancelled; SIGN_IN by default.
-     */
-    public static volatile Outcome outcome = Outcome.SIGN_IN;
-
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private UMTokenResultListener tokenListener;
+    private AlertDialog loginPage;
 
     private UMVerifyHelper(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -68,7 +58,7 @@ public class UMVerifyHelper {
     }
 
     /**
-     * No login page is shown here, so its look has no use.
+     * The login page here is a plain dialog, which takes no look.
      */
     public void setAuthUIConfig(UMAuthUIConfig config) {
     }
@@ -96,20 +86,26 @@ public class UMVerifyHelper {
     }
 
     /**
-     * Stands for the user confirming the login page: answers "600000" with the token, or the
-     * failure or cancel {@link #outcome} asks for.
+     * Shows the login page over context, an activity: log in answers "600000" with the token,
+     * cancel answers "700000".
      */
     public void getLoginToken(Context context, int timeout) {
         String number = phoneNumber();
         if (number == null) {
             answer(false, "600007", "no phone number", null);
-        } else if (outcome == Outcome.CANCEL) {
-            answer(false, "700000", "user cancelled", null);
-        } else if (outcome == Outcome.ERROR) {
-            answer(false, "600011", "token request failed", null);
-        } else {
-            answer(true, "600000", "token ready", TOKEN_PREFIX + number);
+            return;
         }
+        String masked = number.length() > 7
+                ? number.substring(0, 3) + "****" + number.substring(number.length() - 4) : number;
+        quitLoginPage();
+        loginPage = new AlertDialog.Builder(context)
+                .setMessage(masked)
+                .setCancelable(false)
+                .setPositiveButton("Log in", (dialog, which) ->
+                        answer(true, "600000", "token ready", TOKEN_PREFIX + number))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) ->
+                        answer(false, "700000", "user cancelled", null))
+                .show();
     }
 
     /**
@@ -119,9 +115,13 @@ public class UMVerifyHelper {
     }
 
     /**
-     * No login page is shown here, so there is none to close.
+     * Closes the login page, when one shows.
      */
     public void quitLoginPage() {
+        if (loginPage != null) {
+            loginPage.dismiss();
+            loginPage = null;
+        }
     }
 
     private String phoneNumber() {

@@ -3,16 +3,20 @@ package com.selviro.pisen;
 import static com.selviro.pisen.BackendRule.awaitDialog;
 import static com.selviro.pisen.BackendRule.confirmDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -38,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -116,15 +121,35 @@ public class AccountJobsTest {
     }
 
     /**
-     * With the phone's number known to the carrier check, the login screen logs in with it.
+     * With the phone's number known to the carrier check, the login screen offers it masked:
+     * cancel leaves the user on the login form, log in signs in with it.
      */
     @Test
     public void oneClickLoginWithThePhonesNumber() {
         TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setLine1Number(PHONE);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertLoginLeadsToMain(login);
+        AlertDialog page = oneClickPage(null);
+        assertEquals("138****0000", shadowOf(page).getMessage().toString());
+        page.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(LoginManager2.getInstance().isLoggedIn());
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        oneClickPage(page).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertLoginLeadsToMain(again);
         assertEquals(PHONE, LoginManager2.getInstance().getUserInfo3().getUserName());
+    }
+
+    /**
+     * The one-click login page on screen, once it is another than the given one.
+     */
+    private static AlertDialog oneClickPage(AlertDialog before) {
+        BackendRule.await("the one-click login page", () -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
@@ -198,6 +223,8 @@ public class AccountJobsTest {
             feedback.binding.etContact.setText("13900000000");
             feedback.binding.submitText.performClick();
             awaitDialog(feedback.getString(R.string.feedback_submit_success));
+            confirmDialog();
+            assertEquals(View.INVISIBLE, feedback.binding.ivDeleteFirst.getVisibility());
         } finally {
             System.clearProperty(PictureSelector.FOLDER_PROPERTY);
         }

@@ -2,6 +2,7 @@ package com.selviro.pisen;
 
 import static com.selviro.pisen.BluetoothRig.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,9 +77,12 @@ public class HeadsetJobsTest {
     @Test
     public void scanAndAddHeadset() {
         HeadsetStandIn headset = rig.headset();
+        shadowOf(rig.adapter).setEnabled(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         DeviceFragment devices = main.deviceFragment;
+        // The first tap after Bluetooth comes on goes straight to the scan.
+        shadowOf(rig.adapter).setEnabled(true);
         devices.binding.addDeviceButton.performClick();
         AddDeviceActivity add = next(main, AddDeviceActivity.class);
 
@@ -199,6 +203,10 @@ public class HeadsetJobsTest {
     @Test
     public void addFromTheCatalogue() {
         AddDeviceActivity add = Robolectric.buildActivity(AddDeviceActivity.class).setup().get();
+        add.binding.failLayout.slPowerBank.performClick();
+        assertTrue(next(add, HandAddActivity.class).getIntent().getBooleanExtra("is_power_bank", false));
+        add.binding.failLayout.slBluetoothHeadset.performClick();
+        assertFalse(next(add, HandAddActivity.class).getIntent().getBooleanExtra("is_power_bank", true));
         add.binding.scanLayout.slBluetoothHeadset.performClick();
         HandAddActivity categories = next(add, HandAddActivity.class);
         categories.binding.layoutCategory.performClick();
@@ -211,6 +219,8 @@ public class HeadsetJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(ProductType.PISEN_P1_PLUS.getProductName(),
                 ((TextView) sheet.findViewById(R.id.product_name)).getText().toString());
+        assertEquals(add.getString(R.string.instructions),
+                ((TextView) sheet.findViewById(R.id.secondary_action_text)).getText().toString());
         sheet.findViewById(R.id.primary_button).performClick();
 
         Intent scan = shadowOf(products).getNextStartedActivity();
@@ -219,18 +229,26 @@ public class HeadsetJobsTest {
     }
 
     /**
-     * The headset offers its newer firmware; the upgrade runs to the end and the headset then
-     * reports the new version.
+     * The headset offers its newer firmware and refuses it while a bud is low; charged, the
+     * upgrade runs to the end and the headset then reports the new version.
      */
     @Test
     public void upgradeFirmware() {
-        rig.connectedHeadset();
+        HeadsetStandIn headset = rig.connectedHeadset();
+        headset.setBattery(HeadsetStandIn.MIN_UPGRADE_BATTERY - 10, false, 80, false, 60, false);
         DeviceSettingsActivity settings = openDeviceSettings();
         settings.binding.firmwareUpgradeLayout.performClick();
         FirmwareUpgradeActivity upgrade = next(settings, FirmwareUpgradeActivity.class);
 
         String offer = upgrade.getString(R.string.firmware_new_version, "1.1.0");
         await(() -> upgrade.binding.tvVersionStatus.getText().toString().equals(offer));
+        upgrade.binding.btnUpgrade.performClick();
+        idle();
+        BackendRule.confirmDialog();
+        String low = upgrade.getString(R.string.firmware_upgrade_low_battery);
+        await(() -> low.equals(ShadowToast.getTextOfLatestToast()));
+
+        headset.setBattery(80, false, 80, false, 60, false);
         upgrade.binding.btnUpgrade.performClick();
         idle();
         BackendRule.confirmDialog();

@@ -2,6 +2,8 @@ package com.selviro.pisen;
 
 import static com.selviro.pisen.BluetoothRig.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.selviro.pisen.ui.AddDeviceActivity;
+import com.selviro.pisen.ui.DeviceSettingsActivity;
 import com.selviro.pisen.ui.MainActivity;
 import com.selviro.pisen.ui.PowerBankActivity;
 import com.selviro.pisen.ui.customview.TemperatureTrendChartView;
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.ble.BleManager;
+import app.device.DeviceManager;
+import app.device.PowerBankDataManager;
 import device.DeviceFragment;
 import device.PowerBankStandIn;
 
@@ -49,18 +55,39 @@ public class PowerBankJobsTest {
     }
 
     /**
+     * Unbinding from the settings screen removes the power bank and closes its BLE link.
+     */
+    @Test
+    public void unbindFromTheSettings() {
+        rig.addedPowerBank();
+        PowerBankActivity dashboard = openDashboard();
+        await(() -> BleManager.getInstance().isBleConnected(BluetoothRig.POWER_BANK_BLE_MAC));
+        dashboard.binding.slSetting.performClick();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        DeviceSettingsActivity settings = Robolectric.buildActivity(DeviceSettingsActivity.class, intent).setup().get();
+        settings.binding.deleteDeviceText.performClick();
+        idle();
+        BackendRule.confirmDialog();
+
+        assertTrue(settings.isFinishing());
+        assertFalse(BleManager.getInstance().isBleConnected(BluetoothRig.POWER_BANK_BLE_MAC));
+        assertNull(PowerBankDataManager.getInstance().getBleMac());
+        assertNull(DeviceManager.getInstance().getDeviceInfo(BluetoothRig.POWER_BANK_MAC));
+    }
+
+    /**
      * The temperatures the dashboard shows are kept, and its trend chart shows today's.
      */
     @Test
     public void temperatureTrendShowsTheRecordedTemperature() {
-        rig.addedPowerBank();
+        rig.addedPowerBank().setTemperature(35);
         PowerBankActivity dashboard = openDashboard();
-        await(() -> dashboard.binding.tvTemperature.getText().toString().equals("28°C"));
+        await(() -> dashboard.binding.tvTemperature.getText().toString().equals("35°C"));
 
         dashboard.binding.tvTemperatureTrend.performClick();
         TemperatureTrendChartView chart = ShadowDialog.getLatestDialog().findViewById(R.id.temView);
         assertEquals(1, chart.records.size());
-        assertEquals(28, chart.records.get(0).getTemperature());
+        assertEquals(35, chart.records.get(0).getTemperature());
     }
 
     /**

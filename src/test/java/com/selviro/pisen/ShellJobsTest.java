@@ -123,12 +123,23 @@ public class ShellJobsTest {
     }
 
     /**
-     * A signed-in user sees their name, edit opens the profile, and log out (after confirming)
-     * ends the session and returns to a fresh login screen.
+     * A new start with the session saved goes past the login form. A signed-in user sees their
+     * name (the phone number until a nickname is set), edit opens the profile, and log out (after
+     * confirming) ends the session and returns to a fresh login screen.
      */
     @Test
     public void signedInProfileShowsTheUserAndLogsOut() throws Exception {
         BackendRule.logIn(PHONE, PASSWORD);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        LoginActivity launcher = start(LoginActivity.class, launch);
+        assertTrue(launcher.isFinishing());
+        MainActivity main = start(MainActivity.class, shadowOf(launcher).getNextStartedActivity());
+        main.binding.llProfileTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ControlFragment profile = main.controlFragment;
+        assertEquals(PHONE, profile.binding.tvUserName.getText().toString());
+
         boolean[] renamed = new boolean[1];
         new UserViewModel().editNickname("Ada", new UserViewModel.ResultCallback<Boolean>() {
             @Override
@@ -141,11 +152,9 @@ public class ShellJobsTest {
             }
         });
         await("the new nickname", () -> renamed[0]);
-
-        MainActivity main = start(MainActivity.class, null);
+        main.binding.llDeviceTab.performClick();
         main.binding.llProfileTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ControlFragment profile = main.controlFragment;
         assertEquals("Ada", profile.binding.tvUserName.getText().toString());
         assertOpens(main, profile.binding.ivEditProfile, UserInfoActivity.class);
 

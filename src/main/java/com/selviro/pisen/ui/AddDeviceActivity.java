@@ -181,8 +181,8 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
             restartScan();
         });
 
-        // The scan and fail sections each contain a view with this id. findViewById binds only the
-        // first match, and a view keeps only the last click listener set on it.
+        // The scan and fail sections each contain a view with this id. findViewById finds the scan
+        // section's; the fail section's rows are reached through its binding below.
         findViewById(R.id.slPowerBank).setOnClickListener(view -> {
             // 充电宝手动添加
             openHandAddActivity(true);
@@ -191,6 +191,8 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
             // 蓝牙耳机手动添加
             openHandAddActivity(false);
         });
+        binding.failLayout.slPowerBank.setOnClickListener(view -> openHandAddActivity(true));
+        binding.failLayout.slBluetoothHeadset.setOnClickListener(view -> openHandAddActivity(false));
     }
 
 

@@ -319,11 +319,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
             public void onConfirm() {
                 binding.etContent.setText("");
                 binding.etContact.setText("");
-                binding.ivImageFirst.setImageDrawable(null);
-                binding.ivImageSecond.setImageDrawable(null);
-                binding.ivImageThird.setImageDrawable(null);
                 imagePaths.clear();
                 uploadedUrls.clear();
+                refreshImageViews();
             }
 
             @Override

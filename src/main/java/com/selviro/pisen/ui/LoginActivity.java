@@ -39,6 +39,7 @@ import viewmodel.UserViewModel;
 import java.util.Arrays;
 
 import app.binding.LoginBinding;
+import app.device.LoginManager2;
 import app.utils.IntentUtils;
 import app.utils.KeyboardUtils;
 import app.utils.LocaleUtil;
@@ -140,6 +141,12 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             }
         });
 
+        // Started as the launcher with a saved session: go on as a login does.
+        if (Intent.ACTION_MAIN.equals(getIntent().getAction()) && !StringUtils.isEmpty(LoginManager2.getInstance().getUserToken())) {
+            IntentUtils.startActivity(this, MainActivity.class);
+            finish();
+            return;
+        }
         verifyHelper.setAuthSDKInfo("YOUR_UMVERIFY_AUTH_SDK_INFO");
         verifyHelper.checkEnvAvailable(2);
         verifyHelper.accelerateLoginPage(10*1000, new UMPreLoginResultListener() {
