@@ -171,8 +171,8 @@ public class ShellJobsTest {
     }
 
     /**
-     * A picked language is saved and the app starts again at its launcher, whose screen takes
-     * that language.
+     * A picked language is saved and the app starts again at its launcher, whose screen speaks
+     * that language; English brings the English texts back.
      */
     @Test
     public void chosenLanguageHoldsForTheRestartedScreens() {
@@ -188,6 +188,13 @@ public class ShellJobsTest {
                 & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         LoginActivity login = start(LoginActivity.class, restart);
         assertEquals(Locale.CHINESE, login.getResources().getConfiguration().getLocales().get(0));
+        assertEquals("登录", login.binding.tvLogin.getText().toString());
+
+        AppSettingsActivity chinese = start(AppSettingsActivity.class, null);
+        chinese.binding.languageSwitch.performClick();
+        pick(chinese.getString(R.string.englishLanguage));
+        login = start(LoginActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("Log in", login.binding.tvLogin.getText().toString());
     }
 
     /**
