@@ -179,7 +179,8 @@ public class HeadsetJobsTest {
         idle();
         View picker = keys.functionDialog.requireDialog().getWindow().getDecorView();
         OptionWheelLayout wheel = picker.findViewById(R.id.wheel_option);
-        wheel.getWheelView().setDefaultPosition(wheel.getWheelView().getData().indexOf(nextSong));
+        wheel.getWheelView().setDefaultPosition(
+                keys.keyConfigViewModel.getUiInfo().getValue().getUiFunctionList().indexOf(KeyAction.NEXT_SONG));
         picker.findViewById(R.id.tv_ok).performClick();
 
         await(() -> keys.binding.tvTwoClick.getText().toString().equals(nextSong));

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selviro.pisen.ui.AddDeviceActivity;
 import com.selviro.pisen.ui.DeviceSettingsActivity;
 import com.selviro.pisen.ui.MainActivity;
@@ -26,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.adapter.DeviceListAdapter;
 import app.ble.BleManager;
+import app.binding.PowerBankItemBinding;
 import app.device.DeviceManager;
 import app.device.PowerBankDataManager;
 import device.DeviceFragment;
@@ -91,7 +95,8 @@ public class PowerBankJobsTest {
     }
 
     /**
-     * The found power bank is added, connected over BLE, saved and listed.
+     * The found power bank is added, connected over BLE, saved and listed with its work state and
+     * battery.
      */
     @Test
     public void addAPowerBank() {
@@ -110,6 +115,15 @@ public class PowerBankJobsTest {
         await(() -> devices.adapter.getItemCount() == 1 && devices.adapter.getCurrentList().get(0).isBleConnected());
         assertEquals(BluetoothRig.POWER_BANK_MAC, devices.adapter.getCurrentList().get(0).getMac());
         await(() -> rig.savedDevices().size() == 1);
+        String battery = main.getString(R.string.device_battery_level, 65);
+        PowerBankItemBinding row = await(() -> {
+            RecyclerView.ViewHolder holder = devices.binding.deviceList.findViewHolderForAdapterPosition(0);
+            PowerBankItemBinding binding = holder == null ? null : ((DeviceListAdapter.DeviceViewHolder) holder).binding;
+            return binding != null && battery.equals(binding.tvDeviceBattery.getText().toString()) ? binding : null;
+        });
+        assertEquals(main.getString(R.string.standby), row.bgPointPowerBank.getText().toString());
+        assertEquals(R.drawable.ic_power_bank_standby,
+                shadowOf(row.imgDeviceState.getDrawable()).getCreatedFromResId());
     }
 
     /**

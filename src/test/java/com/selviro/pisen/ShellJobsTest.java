@@ -178,7 +178,7 @@ public class ShellJobsTest {
     public void chosenLanguageHoldsForTheRestartedScreens() {
         AppSettingsActivity settings = start(AppSettingsActivity.class, null);
         settings.binding.languageSwitch.performClick();
-        pick(settings.getString(R.string.chineseLanguage));
+        pick(1); // follow system, Chinese, English, Japanese
         assertEquals("zh", SpHelper.getInstance().getString("language", null));
         assertEquals("", SpHelper.getInstance().getString("area", null));
 
@@ -192,7 +192,7 @@ public class ShellJobsTest {
 
         AppSettingsActivity chinese = start(AppSettingsActivity.class, null);
         chinese.binding.languageSwitch.performClick();
-        pick(chinese.getString(R.string.englishLanguage));
+        pick(2);
         login = start(LoginActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("Log in", login.binding.tvLogin.getText().toString());
     }
@@ -207,7 +207,7 @@ public class ShellJobsTest {
         SpHelper.getInstance().putBoolean("pink_theme_enabled", true);
         AppSettingsActivity settings = start(AppSettingsActivity.class, null);
         settings.binding.themeColor.performClick();
-        pick(settings.getString(R.string.nightModeDark));
+        pick(2); // follow system, light, dark
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SpHelper.getInstance().getInt("night_mode_sp", -1));
         assertFalse(SpHelper.getInstance().getBoolean("pink_theme_enabled", true));
@@ -228,13 +228,13 @@ public class ShellJobsTest {
     }
 
     /**
-     * Turns the wheel of the picker on screen to the option and confirms it.
+     * Turns the wheel of the picker on screen to the option at position and confirms it.
      */
-    private static void pick(String option) {
+    private static void pick(int position) {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         OptionWheelLayout wheel = picker.findViewById(R.id.wheel_option);
-        wheel.getWheelView().setDefaultPosition(wheel.getWheelView().getData().indexOf(option));
+        wheel.getWheelView().setDefaultPosition(position);
         picker.findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -65,10 +65,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public List<?> getData() {
-        return data;
-    }
-
     /**
      * Selects the position now, and again whenever new data is set.
      */

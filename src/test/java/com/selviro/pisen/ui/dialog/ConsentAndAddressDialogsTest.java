@@ -79,7 +79,7 @@ public class ConsentAndAddressDialogsTest {
         picker.show();
         picker.setDefaultAddress("44", "4401", "440106");
         long end = System.currentTimeMillis() + 5_000;
-        while (picker.wheelLayout.getThirdWheelView().getData().isEmpty() && System.currentTimeMillis() < end) {
+        while (picker.wheelLayout.getThirdWheelView().getCurrentItem() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         picker.findViewById(R.id.picker_confirm).performClick();

@@ -56,7 +56,7 @@ public class PickerDialogsTest {
                         + city.getCode() + "/" + county.getName() + county.getCode()));
         dialog.show();
         // The asset is read off the main thread; its result is posted back.
-        for (int i = 0; i < 100 && dialog.wheelLayout.getFirstWheelView().getData().isEmpty(); i++) {
+        for (int i = 0; i < 100 && dialog.wheelLayout.getFirstWheelView().getCurrentItem() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
