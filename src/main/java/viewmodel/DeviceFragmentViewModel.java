@@ -17,8 +17,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.device.DeviceManager;
-import app.device.PowerBankDataManager;
-import app.ble.BleManager;
 import constant.PermissionConstants;
 import app.product.ProductType;
 import app.device.model.DeviceListModel;
@@ -151,30 +149,9 @@ public class DeviceFragmentViewModel extends ViewModel {
     public void removeDevice(String mac) {
         LogUtil.logInfo(TAG, "删除设备: " + mac);
         
-        // ==================== 充电宝特殊处理 ====================
-        DeviceInfo deviceInfo = DeviceManager.getInstance().getDeviceInfo(mac);
-        // An unknown MAC skips the power bank cleanup and goes straight to the repository
-        // disconnect.
-        if (deviceInfo != null) {
-            ProductType byTypeCode = ProductType.fromProductId(deviceInfo.getProductId());
-            if (byTypeCode != null && byTypeCode.isChargingDevice()) {
-                // 充电宝设备：需要同时断开BLE连接
-                String bleMac = deviceInfo.getBleMac();
-                // Disconnect comes before unbind. Without a BLE MAC both are skipped, but the
-                // PowerBankDataManager state below is still cleared.
-                if (bleMac != null && !bleMac.isEmpty()) {
-                    LogUtil.logInfo(TAG, "删除充电宝设备，断开BLE连接: " + bleMac);
-                    BleManager.getInstance().disconnect(bleMac);
-                    BleManager.getInstance().unbind(bleMac);
-                }
-                // 清理 PowerBankDataManager 状态
-                PowerBankDataManager.getInstance().clearBleMac();
-                // This cleanup runs before repository.disconnect and the list reload that follow.
-                PowerBankDataManager.getInstance().resetData();
-            }
-        }
-        // ==================== 充电宝特殊处理结束 ====================
-        
+        // 充电宝特殊处理: runs before repository.disconnect and the list reload that follow.
+        DeviceManager.getInstance().releasePowerBank(mac);
+
         // 开始清除
         repository.disconnect(mac);
         // 重新加载列表

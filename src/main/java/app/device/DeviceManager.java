@@ -129,6 +129,31 @@ public class DeviceManager extends ScanManager.ScanCallback {
 		}
 	}
 
+	/**
+	 * For a power bank, closes its BLE link and clears PowerBankDataManager; does nothing for an
+	 * unknown MAC or another product. Its record stays: removeDevice2 drops that.
+	 */
+	public void releasePowerBank(String mac) {
+		DeviceInfo deviceInfo = getDeviceInfo(mac);
+		if (deviceInfo != null) {
+			ProductType byTypeCode = ProductType.fromProductId(deviceInfo.getProductId());
+			if (byTypeCode != null && byTypeCode.isChargingDevice()) {
+				// 充电宝设备：需要同时断开BLE连接
+				String bleMac = deviceInfo.getBleMac();
+				// Disconnect comes before unbind. Without a BLE MAC both are skipped, but the
+				// PowerBankDataManager state below is still cleared.
+				if (bleMac != null && !bleMac.isEmpty()) {
+					LogUtil.logInfo(TAG, "删除充电宝设备，断开BLE连接: " + bleMac);
+					BleManager.getInstance().disconnect(bleMac);
+					BleManager.getInstance().unbind(bleMac);
+				}
+				// 清理 PowerBankDataManager 状态
+				PowerBankDataManager.getInstance().clearBleMac();
+				PowerBankDataManager.getInstance().resetData();
+			}
+		}
+	}
+
 
 	public interface DeviceListener {
 		void onConnectionChanged(SppDevice connection, int connectionState);

@@ -6,17 +6,13 @@ import com.galvozo.devicemanager.cmd.payloadhandler.StringPayloadHandler;
 import com.galvozo.devicemanager.cmd.request.DeviceInfoRequest;
 import com.galvozo.devicemanager.cmd.request.InEarDetectionRequest;
 import com.galvozo.devicemanager.cmd.request.WorkModeRequest;
-import com.selviro.pisen.data.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ble.BleManager;
 import app.device.DeviceManager;
-import app.device.PowerBankDataManager;
-import app.product.ProductType;
 import app.utils.BluetoothUtil;
 import app.utils.LogUtil;
 import setting.SwitchState;
@@ -147,23 +143,13 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
 
     /**
      * The unbind of the settings screen: DeviceSettingViewModel.disconnect passes the MAC of the
-     * device to remove. A power bank's BLE link and readings are released first, as
-     * DeviceFragmentViewModel.removeDevice does; then its record goes and its link is released, as
-     * DeviceListModelImpl does.
+     * device to remove. A power bank's BLE link and readings are released first, as the device
+     * list's remove does; then its record goes and its link is released, as DeviceListModelImpl
+     * does.
      */
     @Override
     public void setDeviceName(String mac) {
-        DeviceInfo deviceInfo = DeviceManager.getInstance().getDeviceInfo(mac);
-        ProductType type = deviceInfo == null ? null : ProductType.fromProductId(deviceInfo.getProductId());
-        if (type != null && type.isChargingDevice()) {
-            String bleMac = deviceInfo.getBleMac();
-            if (bleMac != null && !bleMac.isEmpty()) {
-                BleManager.getInstance().disconnect(bleMac);
-                BleManager.getInstance().unbind(bleMac);
-            }
-            PowerBankDataManager.getInstance().clearBleMac();
-            PowerBankDataManager.getInstance().resetData();
-        }
+        DeviceManager.getInstance().releasePowerBank(mac);
         DeviceManager.getInstance().removeDevice2(mac);
         DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
     }
