@@ -14,6 +14,7 @@ import com.selviro.pisen.data.CountryCodeAndPhoneCode;
 import app.binding.CountryCodeItemBinding;
 
 import java.util.List;
+import java.util.Objects;
 
 import androidx.annotation.NonNull;
 
@@ -35,7 +36,8 @@ public class CountryCodeAdapter extends ListAdapter<CountryCodeAndPhoneCode, Rec
 
             @Override
             public boolean areContentsTheSame(@NonNull CountryCodeAndPhoneCode oldItem, @NonNull CountryCodeAndPhoneCode newItem) {
-                return true;
+                return Objects.equals(oldItem.getChineseName(), newItem.getChineseName())
+                        && Objects.equals(oldItem.getEnglishName(), newItem.getEnglishName());
             }
         });
         // Changing isChinese later only affects rows bound after the change.
