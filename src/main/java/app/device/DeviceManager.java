@@ -2,6 +2,8 @@ package app.device;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -208,13 +210,14 @@ public class DeviceManager extends ScanManager.ScanCallback {
 			final List<DeviceInfoEntity> deviceInfoList = db.deviceInfoDao()
 					.getDeviceInfoList();
 			db.close();
+			new Handler(Looper.getMainLooper()).post(() -> {
 			for (int i = 0; i < deviceInfoList.size(); i++) {
 				DeviceInfoEntity deviceInfoEntity = deviceInfoList.get(i);
 				DeviceInfo deviceInfo = new DeviceInfo(deviceInfoEntity);
 				ProductType productType = ProductType.fromId(deviceInfo.getProductId());
 				if (productType == null) {
-					// 遇到未配置的设备时停止加载
-					break;
+					// 跳过未配置的设备，继续加载其余设备
+					continue;
 				}
 				deviceInfo.setProductName(productType.getProductName());
 				if (productType.hasVariants()) {
@@ -254,6 +257,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 					connectSpp(BluetoothUtil.getBluetoothDevice(deviceInfo.getMac()));
 				}
 			}
+			});
 		}).start();
 	}
 

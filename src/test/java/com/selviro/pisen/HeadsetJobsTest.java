@@ -20,8 +20,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
+import com.selviro.pisen.data.DeviceInfo;
+import com.selviro.pisen.database.AppDatabase;
+import com.selviro.pisen.database.entity.DeviceInfoEntity;
 import com.selviro.pisen.ui.AddDeviceActivity;
 import com.selviro.pisen.ui.DeviceActivity;
 import com.selviro.pisen.ui.DeviceFindActivity;
@@ -97,6 +101,29 @@ public class HeadsetJobsTest {
         await(() -> devices.adapter.getItemCount() == 1);
         assertEquals(BluetoothRig.HEADSET_MAC, devices.adapter.getCurrentList().get(0).getMac());
         assertEquals(BluetoothRig.HEADSET_MAC, await(() -> single(rig.savedDevices())).getMac());
+    }
+
+    /**
+     * A new start lists the saved devices, also those saved after a product that this version of
+     * the app does not know, and makes the last one current.
+     */
+    @Test
+    public void savedDevicesLoadAtStartPastAnUnknownProduct() {
+        DeviceInfo unknown = new DeviceInfo();
+        unknown.setMac("00:11:22:33:44:99");
+        unknown.setProductId(99);
+        DeviceInfo headset = new DeviceInfo();
+        headset.setMac(BluetoothRig.HEADSET_MAC);
+        headset.setProductId(ProductType.PISEN_P1_PLUS.getId());
+        AppDatabase db = Room.databaseBuilder(rig.app, AppDatabase.class, "app_database")
+                .allowMainThreadQueries().build();
+        db.deviceInfoDao().addDevice(new DeviceInfoEntity(unknown));
+        db.deviceInfoDao().addDevice(new DeviceInfoEntity(headset));
+        db.close();
+
+        rig.app.onCreate();
+        await(() -> BluetoothRig.HEADSET_MAC.equals(DeviceManager.getInstance().getCurrentMac()));
+        assertNull(DeviceManager.getInstance().getDeviceInfo(unknown.getMac()));
     }
 
     @Test
