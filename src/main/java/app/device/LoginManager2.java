@@ -51,7 +51,7 @@ public class LoginManager2 {
 	 * Needs both a cached profile and a token; otherwise the server is not asked.
 	 */
 	private void fetchUserInfo() {
-		if (userInfo == null || userToken == null) {
+		if (userInfo == null || userToken == null || userToken.isEmpty()) {
 			return;
 		}
 		ApiClient.getService()
