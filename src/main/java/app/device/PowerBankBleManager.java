@@ -42,7 +42,7 @@ public class PowerBankBleManager {
      * Created lazily by getInstance. The constructor registers a BLE callback and a broadcast
      * receiver, so a second instance would register both again.
      */
-    public static PowerBankBleManager instance;
+    public static volatile PowerBankBleManager instance;
 
     /**
      * An accepted packet has these two bytes at indices 0 and 1, in this order.

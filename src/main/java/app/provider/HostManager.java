@@ -5,7 +5,7 @@ import android.content.Context;
 import app.host.Host;
 
 public class HostManager implements HostProvider{
-    public static HostManager instance;
+    public static volatile HostManager instance;
 
     public HostProvider provider = null;
 
