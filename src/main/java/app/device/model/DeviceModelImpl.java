@@ -300,7 +300,14 @@ public class DeviceModelImpl implements DeviceModel, DeviceManager.DeviceListene
         DeviceInfo currentDevice = DeviceManager.getInstance().getCurrentDeviceInfo();
         // Saved on the current device only if one is set; the listener is notified either way.
         if (currentDevice != null) {
-            currentDevice.setBatteryInfo(batteryInfo);
+            BatteryInfo deviceBattery = new BatteryInfo();
+            deviceBattery.setLeftBattery(batteryInfo.getLeftBattery());
+            deviceBattery.setLeftCharging(devicePower.getLeftSidePower().isCharging());
+            deviceBattery.setRightBattery(batteryInfo.getRightBattery());
+            deviceBattery.setRightCharging(devicePower.getRightSidePower().isCharging());
+            deviceBattery.setCaseBattery(batteryInfo.getCaseBattery());
+            deviceBattery.setCaseCharging(devicePower.getCasePower() != null && devicePower.getCasePower().isCharging());
+            currentDevice.setBatteryInfo(deviceBattery);
         }
 
         LogUtil.logInfo(TAG, "电池信息解析完成: L=" + batteryInfo.getLeftBattery() + "%, R=" + batteryInfo.getRightBattery() + "%, Case=" + batteryInfo.getCaseBattery() + "%");
