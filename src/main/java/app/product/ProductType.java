@@ -22,8 +22,8 @@ import command.KeyGesture;
 public enum ProductType {
     /**
      * Open-ear clip headset without ANC, one colour. Classic devices found already connected are
-     * recorded as this product, so it supports fetching connected devices; its id 5 is the one
-     * the scan model checks for that.
+     * recorded as this product, so it supports fetching connected devices; the scan model checks
+     * that on this product.
      */
     PISEN_CLIP(5, "Clip", false, false, false, true, true,
             R.drawable.product_clip_icon,

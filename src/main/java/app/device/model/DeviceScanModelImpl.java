@@ -92,18 +92,19 @@ public class DeviceScanModelImpl extends ScanManager.ScanCallback
 
     @Override
     public void connect3(String mac, ConnectCallback callBack) {
-        // An invalid address fails at once. Unknown or unsupported devices return without any
-        // callback.
+        // An invalid address fails at once. Unknown or unsupported devices also fail at once.
         if (!BluetoothUtil.isValidMac(mac)) {
             callBack.onFailure();
             return;
         }
         var deviceInfo = scannedDevices.get(mac);
         if(deviceInfo == null){
+            callBack.onFailure();
             return;
         }
         //判断设备是否支持类型
         if(ProductType.fromPid(deviceInfo.getProductId()) == null){
+            callBack.onFailure();
             return;
         }
         // Registered before connectSpp, so a state event raised during that call still finds the
@@ -327,7 +328,7 @@ public class DeviceScanModelImpl extends ScanManager.ScanCallback
     @SuppressLint("MissingPermission")
     public final void fetchConnectedDevices() {
         //判断支不支持 fetchConnected
-        ProductType productType = ProductType.fromPid(delayTime);
+        ProductType productType = ProductType.PISEN_CLIP;
         if(productType == null){
             return;
         }
