@@ -32,6 +32,8 @@ public class EqRepositoryImpl implements EqRepository {
 
     private volatile EqInfoCallback callback;
 
+    private volatile DeviceCommManager eqCommManager;
+
     /**
      * Reads the EQ item: the index, then one signed gain in dB per band.
      */
@@ -133,13 +135,17 @@ public class EqRepositoryImpl implements EqRepository {
             LogUtil.logWarn(TAG, "queryEqInfo: no current device");
             return;
         }
-        commManager.registerDeviceInfoCallback(DeviceInfoRequest.INFO_EQ, EqInfoPayloadHandler.class, this::notifyEqInfo);
-        commManager.registerNotificationCallback(DeviceInfoRequest.INFO_EQ, EqInfoPayloadHandler.class, this::notifyEqInfo);
+        eqCommManager = commManager;
+        commManager.registerDeviceInfoCallback(DeviceInfoRequest.INFO_EQ, EqInfoPayloadHandler.class, eqInfo -> notifyEqInfo(commManager, eqInfo));
+        commManager.registerNotificationCallback(DeviceInfoRequest.INFO_EQ, EqInfoPayloadHandler.class, eqInfo -> notifyEqInfo(commManager, eqInfo));
         commManager.sendRequest(new DeviceInfoRequest(DeviceInfoRequest.INFO_EQ));
     }
 
-    private void notifyEqInfo(EqInfo eqInfo) {
+    private void notifyEqInfo(DeviceCommManager source, EqInfo eqInfo) {
         LogUtil.logInfo(TAG, "eqInfo = " + eqInfo);
+        if (source != eqCommManager) {
+            return;
+        }
         EqInfoCallback current = callback;
         if (eqInfo != null && current != null) {
             current.onEqInfo(eqInfo);
