@@ -9,8 +9,10 @@ import com.galvozo.devicemanager.cmd.request.WorkModeRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.device.DeviceManager;
 import app.utils.BluetoothUtil;
@@ -34,6 +36,7 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
     private final List<ValueCallback<String>> nameQueries = new ArrayList<>();
     private final List<ValueCallback<SwitchState>> soundModeQueries = new ArrayList<>();
     private final Map<Byte, List<ValueCallback<Boolean>>> featureQueries = new HashMap<>();
+    private final Set<Byte> featureKeys = new HashSet<>();
 
     @Override
     public synchronized void queryDeviceName(ValueCallback<String> callback) {
@@ -96,6 +99,7 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
                 featureQueries.put(key, queries);
             }
             queries.add(callback);
+            featureKeys.add(key);
         }
         commManager.registerDeviceInfoCallback(key, BytePayloadHandler.class, value -> onFeature(key, value));
         commManager.sendRequest(new DeviceInfoRequest(key));
@@ -117,6 +121,14 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
         DeviceCommManager commManager = DeviceManager.getInstance().getCurrentCommManager();
         if (commManager == null) {
             return;
+        }
+        List<Byte> features;
+        synchronized (this) {
+            features = new ArrayList<>(featureKeys);
+            featureKeys.clear();
+        }
+        for (byte key : features) {
+            commManager.unregisterDeviceInfoCallback(key);
         }
         for (byte key : new byte[]{DeviceInfoRequest.INFO_DEVICE_NAME, DeviceInfoRequest.INFO_FIRMWARE_VERSION,
                 DeviceInfoRequest.INFO_IN_EAR_DETECTION, DeviceInfoRequest.INFO_WORK_MODE}) {
