@@ -32,19 +32,30 @@ public class MusicUtil {
         }
         // Only IllegalArgumentException from setDataSource is caught; a null return covers a null
         // path, an unreadable source, or no embedded picture.
-        MediaMetadataRetriever mmr;
+        MediaMetadataRetriever mmr = null;
         try {
             mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
         } catch (IllegalArgumentException ex) {
             LogUtil.logError(TAG, ex.toString());
+            if (mmr != null) {
+                releaseQuietly(mmr);
+            }
             return null;
         }
         Bitmap bitmap = null;
 
-        byte[] data = mmr.getEmbeddedPicture();
+        byte[] data;
+        try {
+            data = mmr.getEmbeddedPicture();
+        } finally {
+            releaseQuietly(mmr);
+        }
         if (data != null) {
             Bitmap src = BitmapFactory.decodeByteArray(data, 0, data.length);
+            if (src == null) {
+                return null;
+            }
             int sourceWidth = src.getWidth();
             int sourceHeight = src.getHeight();
             // Each axis is scaled separately to 120 by 120 pixels, so non-square art is stretched,
@@ -55,6 +66,14 @@ public class MusicUtil {
             bitmap = Bitmap.createBitmap(src, 0, 0, sourceWidth, sourceHeight, matrix, false);
         }
         return bitmap;
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception ex) {
+            LogUtil.logError(TAG, ex.toString());
+        }
     }
 
 }
