@@ -25,9 +25,8 @@ import java.util.concurrent.Executors;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 abstract class ABBlockDb extends RoomDatabase {
     public static volatile ABBlockDb instance;
-    // Shared by all instances. With more than one processor, tasks can run in parallel, so writes
-    // submitted one after another may finish in any order.
-    public static final ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+    // Shared by all instances. Tasks run one at a time, in the order they were submitted.
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ABBlockDb() {}

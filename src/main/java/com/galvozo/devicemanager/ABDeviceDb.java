@@ -25,9 +25,8 @@ import java.util.concurrent.Executors;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 abstract class ABDeviceDb extends RoomDatabase {
     public static volatile ABDeviceDb instance;
-    // Shared by all instances. Tasks can run in parallel, so an insert followed by an update or
-    // delete is not guaranteed to apply in that order.
-    public static final ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+    // Shared by all instances. Tasks run one at a time, in the order they were submitted.
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ABDeviceDb() {}
