@@ -452,12 +452,10 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         viewModel.stopScan();
         
         // 确保UI切换到扫描状态
-        findViewById(android.R.id.content).postDelayed(() -> {
-            showScanningState();
-            startScanAnimation();
-            // 重置扫描状态
-            isScanning = true;
-        }, 500); // 延迟500ms
+        showScanningState();
+        startScanAnimation();
+        // 重置扫描状态
+        isScanning = true;
         
         // 重新开始扫描
         viewModel.startScan();
@@ -629,7 +627,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
         if (isDestroyed()) {
             return;
         }
-        loadingDialog.dismiss();
+        loadingDialog.dismissAllowingStateLoss();
     }
 
     /**
