@@ -272,6 +272,13 @@ public class AccountJobsTest {
             Intent market = shadowOf(settings).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, market.getAction());
             assertEquals(Uri.parse("market://details?id=" + settings.getPackageName()), market.getData());
+
+            // A phone without an app store resolves no market page: the screen stays.
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            settings.binding.softwareUpdate.performClick();
+            awaitDialog(settings.getString(R.string.updateMessage));
+            confirmDialog();
+            assertFalse(settings.isFinishing());
         } finally {
             System.clearProperty("pisen.server.appVersion");
         }

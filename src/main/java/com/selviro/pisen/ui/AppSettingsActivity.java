@@ -1,5 +1,6 @@
 package com.selviro.pisen.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -49,7 +50,7 @@ public class AppSettingsActivity extends BaseActivity<SettingsBinding> {
     @Override
     public void initData() {
         // The order matters. showLanguageDialog maps the saved locale to index 0 (follow system),
-        // 1 (Chinese) or 2 (English), so reordering this list shifts the preselected row.
+        // 1 (Chinese), 2 (English) or 3 (Japanese), so reordering this list shifts the preselected row.
         languageOptions = Arrays.asList(
                 getString(R.string.followSystem),
                 getString(R.string.chineseLanguage),
@@ -72,12 +73,14 @@ public class AppSettingsActivity extends BaseActivity<SettingsBinding> {
     @Override
     public void initView() {
         Locale locale = LocaleUtil.getSavedLocale();
-        // Only the language code is compared, so any country variant of Chinese or English
-        // matches.
+        // Only the language code is compared, so any country variant of Chinese, English or
+        // Japanese matches.
         if (locale.getLanguage().equals(Locale.CHINESE.getLanguage())) {
             binding.languageText.setText(R.string.chineseLanguage);
         } else if (locale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
             binding.languageText.setText(R.string.englishLanguage);
+        } else if (locale.getLanguage().equals(Locale.JAPANESE.getLanguage())) {
+            binding.languageText.setText(R.string.japaneseLanguage);
         } else {
             binding.languageText.setText(R.string.followSystem);
         }
@@ -134,6 +137,8 @@ public class AppSettingsActivity extends BaseActivity<SettingsBinding> {
             defaultPosition = 1;
         } else if (locale.getLanguage().equals(Locale.ENGLISH.getLanguage())) {
             defaultPosition = 2;
+        } else if (locale.getLanguage().equals(Locale.JAPANESE.getLanguage())) {
+            defaultPosition = 3;
         }
         listDialog.setDefaultPosition(defaultPosition);
         listDialog.show(getSupportFragmentManager(), className);
@@ -220,7 +225,10 @@ public class AppSettingsActivity extends BaseActivity<SettingsBinding> {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     private void showNoUpdateDialog() {
