@@ -97,6 +97,12 @@ public class EditEmailActivity extends BaseActivity<ChangeEmailBinding> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * A 60-second cooldown that ticks once per second. SendEmailCodeCallback starts it after a
      * successful send, having already disabled the button.
