@@ -99,6 +99,12 @@ public class EditPhoneActivity extends BaseActivity<ChangePhoneBinding> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void showResultMessage(boolean isSuccess, String message) {
         showResultMessageWithListener(isSuccess, message, null);
     }
