@@ -305,7 +305,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
         if (loadingDialog.isAdded()) {
             loadingDialog.dismiss();
         }
-        showResultDialog(true, getString(R.string.feedback_submit_failed));
+        showResultDialog(false, getString(R.string.feedback_submit_failed));
     }
 
     // 提交成功 重置状态
@@ -386,11 +386,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding> {
             for (int i = 0; i < imagePaths.size(); i++) {
                 String uploadUrl = uploadedUrls.get(imagePaths.get(i));
                 if (!StringUtils.isEmpty(uploadUrl)) {
-                    if (i == imagePaths.size() - 1) {
-                        sb.append(uploadUrl);
-                    } else {
-                        sb.append(uploadUrl).append(",");
+                    if (sb.length() > 0) {
+                        sb.append(",");
                     }
+                    sb.append(uploadUrl);
                 }
             }
             submitFeedback(sb.toString(), type, feedbackContent, contact);
