@@ -26,7 +26,7 @@ public class FirebaseSuccessListener implements OnSuccessListener<AuthResult> {
             String nickname = firebaseUser.getDisplayName();
             String sex = String.valueOf(1);
             String age = "";
-            String avatarUrl = String.valueOf(firebaseUser.getPhotoUrl());
+            String avatarUrl = firebaseUser.getPhotoUrl() != null ? firebaseUser.getPhotoUrl().toString() : "";
             activity.loginWithThirdParty(openId, type, nickname, sex, age, avatarUrl);
         }
         else {
