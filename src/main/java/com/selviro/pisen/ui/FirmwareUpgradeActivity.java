@@ -132,7 +132,7 @@ public class FirmwareUpgradeActivity extends BaseActivity<UpgradeBinding> {
         upgradeDialog.show(getSupportFragmentManager(), className);
     }
 
-    @SuppressLint("SetTextI18n")
+    @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public final void startUpgrade() {
         viewModel.upgrade(new OtaProgress.Listener() {
             @Override
@@ -153,6 +153,8 @@ public class FirmwareUpgradeActivity extends BaseActivity<UpgradeBinding> {
             @Override
             public void onError(UpgradeError error) {
                 binding.btnUpgrade.setText(getString(R.string.firmware_upgrade_failed));
+                binding.btnUpgrade.setEnabled(true);
+                binding.btnUpgrade.setBackground(getDrawable(R.drawable.bg_button_selected));
                 // Only IS_PLAYING and LOW_BATTERY get a toast. Other errors show just the failed
                 // text.
                 if (error == UpgradeError.IS_PLAYING) {
