@@ -391,7 +391,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
         // is skipped.
         if (isDestroyed()) return;
 
-        loadingDialog.dismiss();
+        loadingDialog.dismissAllowingStateLoss();
     }
 
     @Override
@@ -545,6 +545,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
             if (binding.tvAction.getText() .equals(getString(R.string.handadd))) {
                 openHandAdd();
                 resetNoDeviceView();
+                return;
             }
 
             // selectedMac comes from the last scan pick. If the device or its product is unknown,
