@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         });
                     }
                     else {
-                        showMessage(false, ResponseCode.getCodeString(LoginActivity.this, loginResponse.getErrorCode()));
+                        showMessage(false, loginResponse == null ? getString(AppResources.StringRes.login_failed) : ResponseCode.getCodeString(LoginActivity.this, loginResponse.getErrorCode()));
                     }
                 }
                 else {
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
             String phone = String.valueOf(binding.etPhone.getText());
             String type = String.valueOf(4);
             String lang = String.valueOf(DeviceSignUtils.toLanguageType(LocaleUtil.getLanguageCode(this)));
-            String regionCode = String.valueOf(86);
+            String regionCode = String.valueOf(binding.tvAreaCode.getText()).replace("+", "");
             if (StringUtils.isEmpty(phone)) {
                 showMessage(false, getString(AppResources.StringRes.enter_phone_number));
                 return;
@@ -452,7 +452,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         });
                     }
                     else {
-                        showMessage(false, ResponseCode.getCodeString(LoginActivity.this, loginResponse.getErrorCode()));
+                        showMessage(false, loginResponse == null ? getString(AppResources.StringRes.login_failed) : ResponseCode.getCodeString(LoginActivity.this, loginResponse.getErrorCode()));
                     }
                 }
                 else {
@@ -585,7 +585,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> {
                         });
                     }
                     else {
-                        showMessage(false, ResponseCode.getCodeString(LoginActivity.this, loginResponse.getErrorCode()));
+                        showMessage(false, loginResponse == null ? getString(AppResources.StringRes.login_failed) : ResponseCode.getCodeString(LoginActivity.this, loginResponse.getErrorCode()));
                     }
                 }
                 else {
