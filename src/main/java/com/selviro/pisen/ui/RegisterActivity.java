@@ -72,9 +72,8 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> {
 
             String type = String.valueOf(1);
             String deviceSign = String.valueOf(DeviceSignUtils.getDeviceSign(LocaleUtil.getContextLocale(this)));
-            // The code request always sends area code 86 and type 1, whatever the area label
-            // shows. submitRegister reads the area code from the label instead.
-            String areaCode = String.valueOf(86);
+            // The code request sends type 1 and the area code of the area label, without its "+".
+            String areaCode = String.valueOf(binding.tvAreaCode.getText()).replace("+", "");
 
             // Only an empty number is rejected here. No format or length check is made before the
             // request.
@@ -299,6 +298,12 @@ public class RegisterActivity extends BaseActivity<RegisterBinding> {
             binding.tvGetVerification.setText(AppResources.StringRes.get_verification_code);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 
     // 获取验证码请求回调
     public class RegisterSendCodeCallback implements Callback<CommonResponse> {
