@@ -248,6 +248,12 @@ public class RetrievePasswordActivity extends BaseActivity<ResetPasswordBinding>
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     // 获取验证码请求回调
     public class RetrievePasswordSendCodeCallback implements Callback<CommonResponse> {
 
