@@ -37,7 +37,9 @@ public class SendVerifyCodeCallback implements Callback<CommonResponse> {
                 activity.showMessage(true, activity.getString(AppResources.StringRes.send_code_success));
             }
             else {
-                activity.showMessage(false, ResponseCode.getCodeString(activity, sendVerifyCodeResponse.getErrorCode()));
+                activity.showMessage(false, sendVerifyCodeResponse == null
+                        ? activity.getString(AppResources.StringRes.send_code_failed)
+                        : ResponseCode.getCodeString(activity, sendVerifyCodeResponse.getErrorCode()));
             }
         }
         else {
