@@ -163,14 +163,14 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
 
                     @Override
                     public void onFailure() {
-                        showResultDialog(true, getString(AppResources.StringRes.operationFailed));
+                        showResultDialog(false, getString(AppResources.StringRes.operationFailed));
                     }
                 });
             }
 
             @Override
             public void onFailure() {
-                showResultDialog(true, getString(AppResources.StringRes.operationFailed));
+                showResultDialog(false, getString(AppResources.StringRes.operationFailed));
             }
         });
     }
@@ -289,7 +289,7 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
 
                     @Override
                     public void onFailure() {
-                        showResultDialog(true, getString(AppResources.StringRes.operationFailed));
+                        showResultDialog(false, getString(AppResources.StringRes.operationFailed));
                     }
                 });
             }
