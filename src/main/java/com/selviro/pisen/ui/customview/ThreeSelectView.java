@@ -162,6 +162,9 @@ public class ThreeSelectView extends View {
                 touchColumn = -1;
                 return true;
             case MotionEvent.ACTION_CANCEL:
+                if (changedDuringTouch && positionChangeListener != null) {
+                    positionChangeListener.onPositionChanged(positions[0], positions[1], positions[2]);
+                }
                 touchColumn = -1;
                 return true;
             default:
