@@ -122,6 +122,7 @@ public class DateSwitcherView extends LinearLayout {
 
                 // The min date is parsed before the max date. setMaxDate reruns updateMinDate,
                 // which can raise the min that was just parsed.
+                setMaxPastDays(resolvedMaxPastDays);
                 minApplied = parseBoundary(minDateText, true);
                 maxApplied = parseBoundary(maxDateText, false);
             } finally {
