@@ -108,7 +108,7 @@ public final class TextColorStyle {
     public static LinearGradient createGradient(@NonNull View view, @NonNull Canvas canvas, int orientation, @Nullable int[] gradientColors) {
         return orientation == ORIENTATION_VERTICAL
                 ? new LinearGradient(view.getPaddingLeft(), view.getPaddingTop(), 0, canvas.getHeight() - view.getPaddingBottom(), gradientColors, null, Shader.TileMode.CLAMP)
-                : new LinearGradient(view.getPaddingLeft(), view.getPaddingTop(), canvas.getWidth() - view.getPaddingEnd(), canvas.getHeight() - view.getPaddingBottom(), gradientColors, null, Shader.TileMode.CLAMP);
+                : new LinearGradient(view.getPaddingLeft(), view.getPaddingTop(), canvas.getWidth() - view.getPaddingEnd(), view.getPaddingTop(), gradientColors, null, Shader.TileMode.CLAMP);
     }
 
     /**
