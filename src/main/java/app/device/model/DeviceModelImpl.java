@@ -99,7 +99,7 @@ public class DeviceModelImpl implements DeviceModel, DeviceManager.DeviceListene
         LogUtil.logInfo(TAG, "getBattery: 主动查询电池信息");
         // Sent without a callback. Any reply is handled by the key-1 callbacks that
         // setBatteryListener registers.
-        DeviceInfoRequest batteryInfoRequest = new DeviceInfoRequest((byte) 1);
+        DeviceInfoRequest batteryInfoRequest = new DeviceInfoRequest(DeviceInfoRequest.INFO_DEVICE_POWER);
         deviceCommManager.sendRequest(batteryInfoRequest);
     }
 
@@ -127,14 +127,14 @@ public class DeviceModelImpl implements DeviceModel, DeviceManager.DeviceListene
         // 注册DeviceInfoCallback（查询响应）
         LogUtil.logInfo(TAG, "setBatteryListener: 开始注册 DeviceInfoCallback");
         // Query replies and unsolicited reports on key 1 both go through dealDevicePower.
-        deviceCommManager.registerDeviceInfoCallback((byte) 1, PowerPayloadHandler.class, data -> {
+        deviceCommManager.registerDeviceInfoCallback(DeviceInfoRequest.INFO_DEVICE_POWER, PowerPayloadHandler.class, data -> {
             dealDevicePower(data);
         });
         LogUtil.logInfo(TAG, "setBatteryListener: DeviceInfoCallback 注册完成");
 
         // 注册NotificationCallback（主动上报）
         LogUtil.logInfo(TAG, "setBatteryListener: 开始注册 NotificationCallback");
-        deviceCommManager.registerNotificationCallback((byte) 1, PowerPayloadHandler.class, data -> {
+        deviceCommManager.registerNotificationCallback(DeviceInfoRequest.INFO_DEVICE_POWER, PowerPayloadHandler.class, data -> {
             dealDevicePower(data);
         });
         LogUtil.logInfo(TAG, "setBatteryListener: NotificationCallback 注册完成");
@@ -224,16 +224,14 @@ public class DeviceModelImpl implements DeviceModel, DeviceManager.DeviceListene
         // Key 12 carries the mode both as a query reply and as a notification; both paths go to
         // notifyAncMode.
         deviceCommManager.registerResponseCallable((byte) 44, BytePayloadHandler.class);
-        deviceCommManager.registerDeviceInfoCallback((byte) 12, BytePayloadHandler.class, data -> {
-            Byte ancMode = ((Byte) data);
-            notifyAncMode(ancMode);
+        deviceCommManager.registerDeviceInfoCallback(DeviceInfoRequest.INFO_ANC_MODE, BytePayloadHandler.class, data -> {
+            notifyAncMode(data);
 
         });
         deviceCommManager.registerNotificationCallback(
-                ((byte) 12), BytePayloadHandler.class,
+                DeviceInfoRequest.INFO_ANC_MODE, BytePayloadHandler.class,
                 data -> {
-                    Byte ancMode = (Byte) data;
-                    notifyAncMode(ancMode);
+                    notifyAncMode(data);
                 }
         );
     }

@@ -312,7 +312,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
             
             // 如果扫描结束但没有设备，显示失败界面
             if (!isScanning) {
-                List<DeviceInfo> deviceList = (List<DeviceInfo>) viewModel.getDeviceList().getValue();
+                List<DeviceInfo> deviceList = viewModel.getDeviceList().getValue();
                 if (deviceList == null || deviceList.isEmpty()) {
                     LogUtil.logInfo(TAG, "扫描结束且无设备，显示失败界面");
                     showScanFailedState();
