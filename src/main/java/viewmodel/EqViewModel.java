@@ -55,9 +55,9 @@ public class EqViewModel extends ViewModel {
      * @param gains 增益数组
      */
     public void setEqGainsBand(float[] gains) {
-        // Passes the fixed value 32 with EqBand.ALL, the same 32 that resetEq uses. setEqGains
-        // passes no such value.
-        repository.setBandGain(32, EqBand.ALL,gains);
+        // Passes the custom index with EqBand.ALL, the same index that resetEq uses. setEqGains
+        // passes no index.
+        repository.setBandGain(EqRepository.CUSTOM_INDEX, EqBand.ALL,gains);
     }
     /**
      * 设置均衡器
@@ -72,8 +72,8 @@ public class EqViewModel extends ViewModel {
      * 重置均衡器
      */
     public void resetEq() {
-        // Uses the same 32 as setEqGainsBand. Keep the two in step.
-        repository.resetEq(32);
+        // Uses the same custom index as setEqGainsBand.
+        repository.resetEq(EqRepository.CUSTOM_INDEX);
     }
 
     /**

@@ -12,6 +12,7 @@ import app.adapter.ThemeAdapter
 import app.binding.DeviceThemeBinding
 import app.device.DeviceManager
 import app.device.PowerBankBleManager
+import app.device.model.EqRepository
 import app.helpers.AppUtil
 import app.utils.LogUtil
 import app.utils.SpHelper
@@ -577,8 +578,8 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
      * 更新EQ
      */
     private fun updateEqText(info: EqInfo) {
-        // Index 32 is shown as the custom EQ label and is never passed to EqPreset.fromIndex.
-        if (info.index == 32) {
+        // The custom index is shown as the custom EQ label and is never passed to EqPreset.fromIndex.
+        if (info.index == EqRepository.CUSTOM_INDEX) {
             binding.tvEqStates.text = getString(AppResources.StringRes.eq_custom)
             return
         }

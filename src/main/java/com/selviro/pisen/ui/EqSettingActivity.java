@@ -21,6 +21,7 @@ import com.selviro.pisen.ui.customview.ThreeSelectView;
 import app.adapter.EqualizerAdapter;
 import app.binding.EqBinding;
 import app.device.DeviceManager;
+import app.device.model.EqRepository;
 import app.utils.LogUtil;
 import app.utils.SpHelper;
 
@@ -435,13 +436,13 @@ public class EqSettingActivity extends BaseActivity<EqBinding> {
             EqItem copy = new EqItem(item.getImageResId(), item.getTitle(), item.getContent());
             String title = item.getTitle();
             boolean match = false;
-            // Device index 0 is balanced, 1 is voice, 2 is bass and 3 is treble. Any index of 32
-            // or more counts as custom. Other indices leave every item unmarked.
+            // Device index 0 is balanced, 1 is voice, 2 is bass and 3 is treble. Any index from the
+            // custom index up counts as custom. Other indices leave every item unmarked.
             if ((currentIndex == 0 && "均衡".equals(title))
                     || (currentIndex == 1 && "人声".equals(title))
                     || (currentIndex == 2 && "低音".equals(title))
                     || (currentIndex == 3 && "高音".equals(title))
-                    || (currentIndex >= 32 && "自定义".equals(title))) {
+                    || (currentIndex >= EqRepository.CUSTOM_INDEX && "自定义".equals(title))) {
                 match = true;
             }
             copy.setInUse(match);

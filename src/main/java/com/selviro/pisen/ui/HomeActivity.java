@@ -55,6 +55,7 @@ import app.device.DeviceManager;
 import app.device.LoginManager2;
 import app.device.ScanManager;
 import app.device.model.DeviceScanModel;
+import app.device.model.EqRepository;
 
 import app.adapter.DeviceListAdapter;
 import app.adapter.ThemeAdapter;
@@ -302,8 +303,9 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     }
 
     private void updateEqText(EqInfo eqInfo) {
-        // Index 32 is the custom slot. Every other index is resolved through EqPreset.fromIndex.
-        if (eqInfo.getIndex() == 32) {
+        // The custom index is the custom slot. Every other index is resolved through
+        // EqPreset.fromIndex.
+        if (eqInfo.getIndex() == EqRepository.CUSTOM_INDEX) {
             binding.tvEqName.setText(R.string.custom);
         } else {
             binding.tvEqName.setText(getString(EqPreset.fromIndex(eqInfo.getIndex()).getNameResId()));
@@ -817,7 +819,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
                 case 3:
                     binding.tvEqName.setText(R.string.eq_mid);
                     break;
-                case 32:
+                case EqRepository.CUSTOM_INDEX:
                     binding.tvEqName.setText(R.string.custom);
                     break;
             }
