@@ -104,7 +104,7 @@ public class DeviceControlViewModel extends ViewModel {
     /**
      * Calls queryDeviceInfo on the repository.
      */
-    public void stop() {
+    public void queryDeviceInfo() {
         repository.queryDeviceInfo();
     }
 

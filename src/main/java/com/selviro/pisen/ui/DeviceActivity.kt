@@ -692,7 +692,7 @@ class DeviceActivity : BaseActivity<DeviceThemeBinding>() {
      */
     private fun handleConnectionChange(connected: Boolean) {
         if (connected) {
-            deviceViewModel.stop()
+            deviceViewModel.queryDeviceInfo()
             // On reconnect, device info is refreshed and ANC visibility is recomputed, because
             // support can differ per device.
             eqViewModel.release()

@@ -630,7 +630,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
                 binding.ivAddDevice.performClick();
                 return;
             }
-            connectionViewModel.stop();
+            connectionViewModel.queryDeviceInfo();
         });
 
         binding.llAppSettings.setOnClickListener(v -> {
@@ -830,7 +830,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
 
         // On connect, the layout moves forward only from the disconnected state.
         if (connected) {
-            connectionViewModel.stop();
+            connectionViewModel.queryDeviceInfo();
             batteryViewModel.release();
             eqViewModel.loadDeviceList(); // 刷新设备列表
             if (binding.mlHome.getCurrentState() == R.id.state_disconnected) {
