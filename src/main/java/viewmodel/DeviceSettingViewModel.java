@@ -219,8 +219,8 @@ public class DeviceSettingViewModel extends ViewModel {
      * 断开当前设备的连接
      */
     public void disconnectCurrent() {
-        // Passes the current MAC to setDeviceName, the same path disconnect(mac) takes.
-        repository.setDeviceName(DeviceManager.getInstance().getCurrentMac());
+        // Passes the current MAC to unbindDevice, the same path disconnect(mac) takes.
+        repository.unbindDevice(DeviceManager.getInstance().getCurrentMac());
     }
 
 
@@ -229,7 +229,7 @@ public class DeviceSettingViewModel extends ViewModel {
      */
     public void disconnect(String mac) {
         // 断开设备
-        repository.setDeviceName(mac);
+        repository.unbindDevice(mac);
     }
 
     // endregion

@@ -48,7 +48,7 @@ public interface DeviceSettingModel {
 
     void requestUpdate();
 
-    void setDeviceName(String name);
+    void unbindDevice(String mac);
 
     void resetSettings();
 

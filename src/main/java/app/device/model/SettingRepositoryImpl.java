@@ -160,7 +160,7 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
      * does.
      */
     @Override
-    public void setDeviceName(String mac) {
+    public void unbindDevice(String mac) {
         DeviceManager.getInstance().releasePowerBank(mac);
         DeviceManager.getInstance().removeDevice2(mac);
         DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
