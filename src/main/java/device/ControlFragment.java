@@ -85,7 +85,7 @@ public class ControlFragment extends BaseFragment<UserCenterBinding> {
     }
 
     public final void refreshUserInfo() {
-        UserInfo userInfo = LoginManager2.getInstance().getUserInfo3();
+        UserInfo userInfo = LoginManager2.getInstance().getUserInfo();
         // A logged-out user and missing user info both show the login prompt and the default
         // avatar.
         if (!LoginManager2.getInstance().isLoggedIn() || userInfo == null) {

@@ -98,7 +98,7 @@ public class ActionSheetFragment extends DialogFragment implements View.OnClickL
         super.onDismiss(dialog);
         if (dismissListener != null) {
             // Called after the base class has finished its own dismiss handling.
-            dismissListener.onDismiss2(clickHandled, dialog);
+            dismissListener.onDismiss(clickHandled, dialog);
         }
     }
 
@@ -135,7 +135,7 @@ public class ActionSheetFragment extends DialogFragment implements View.OnClickL
     }
 
     public interface DismissListener {
-        void onDismiss2(boolean dismiss, DialogInterface dialogInterface);
+        void onDismiss(boolean dismiss, DialogInterface dialogInterface);
     }
 
 }

@@ -131,7 +131,7 @@ public class DeviceFragmentViewModel extends ViewModel {
     public boolean hasChargingDevice() {
         // Returns at the first charging device. An empty list, or products whose id maps to no
         // ProductType, give false.
-        List<DeviceInfo> deviceInfoList = DeviceManager.getInstance().getDeviceInfoList2();
+        List<DeviceInfo> deviceInfoList = DeviceManager.getInstance().getDeviceInfoList();
         for (DeviceInfo deviceInfo : deviceInfoList) {
             ProductType byTypeCode2 = ProductType.fromProductId(deviceInfo.getProductId());
             if (byTypeCode2 != null && byTypeCode2.isChargingDevice()) {

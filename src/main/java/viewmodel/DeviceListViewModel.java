@@ -82,7 +82,7 @@ public class DeviceListViewModel extends ViewModel {
      */
     public void connectDevice(String mac, DeviceListModel.IConnectCallback connectCallBack) {
         // The outcome is reported only through connectCallBack.
-        repository.connect2(mac, connectCallBack);
+        repository.connect(mac, connectCallBack);
     }
 
     /**

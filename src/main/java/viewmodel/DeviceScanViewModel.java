@@ -40,7 +40,7 @@ public final class DeviceScanViewModel extends ViewModel {
 	}
 
 	public final void connectDevice(@Nullable String mac, @Nullable DeviceScanModel.ConnectCallback callback) {
-		scanRepository.connect3(mac, callback);
+		scanRepository.connect(mac, callback);
 	}
 
 	/**

@@ -100,7 +100,7 @@ public class DeviceScanViewModel2 extends ViewModel {
      */
     public void connectDevice(String mac, DeviceScanModel.ConnectCallback connectCallBack) {
         // 开始连接
-        repository.connect3(mac, connectCallBack);
+        repository.connect(mac, connectCallBack);
     }
 
     /**

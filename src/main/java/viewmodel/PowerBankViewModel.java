@@ -71,7 +71,7 @@ public class PowerBankViewModel extends ViewModel {
         // The listener is registered before the initial read so list changes are not missed in
         // between. onCleared removes it again.
         DeviceManager.getInstance().addListener(deviceListener);
-        updateDevices(DeviceManager.getInstance().getDeviceInfoList2());
+        updateDevices(DeviceManager.getInstance().getDeviceInfoList());
         PowerBankData data = PowerBankDataManager.getInstance().getData();
         // Cached data, if any, is set at once so observers get it without waiting for a new
         // reading.
@@ -97,7 +97,7 @@ public class PowerBankViewModel extends ViewModel {
 
     @Nullable
     public final DeviceInfo findPowerBankDevice() {
-        for (DeviceInfo deviceInfo : DeviceManager.getInstance().getDeviceInfoList2()) {
+        for (DeviceInfo deviceInfo : DeviceManager.getInstance().getDeviceInfoList()) {
             ProductType productType = ProductType.fromProductId(deviceInfo.getProductId());
             if (productType != null && productType.isPowerBank()) {
                 return deviceInfo;

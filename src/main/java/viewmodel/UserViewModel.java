@@ -115,8 +115,8 @@ public class UserViewModel extends ViewModel {
      * Fetches the profile of the stored user and stores the reply. Without a stored user the
      * callback fails at once.
      */
-    public void getUserInfo2(ResultCallback<UserInfo> callback) {
-        UserInfo cached = LoginManager2.getInstance().getUserInfo3();
+    public void getUserInfo(ResultCallback<UserInfo> callback) {
+        UserInfo cached = LoginManager2.getInstance().getUserInfo();
         if (cached == null) {
             callback.onFailure();
             return;
@@ -273,7 +273,7 @@ public class UserViewModel extends ViewModel {
      * Applies a change to the stored profile and saves it again.
      */
     private void changeUserInfo(Consumer<UserInfo> change) {
-        UserInfo userInfo = LoginManager2.getInstance().getUserInfo3();
+        UserInfo userInfo = LoginManager2.getInstance().getUserInfo();
         if (userInfo == null) {
             return;
         }

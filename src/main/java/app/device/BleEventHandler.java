@@ -77,7 +77,7 @@ public class BleEventHandler extends BleManager.BleCallback {
                 PowerBankDataManager.getInstance().setConnected(true);
                 LogUtil.logInfo("PowerBankBleManager", "充电宝设备服务已准备好，设置BLE连接状态为已连接: " + deviceInfo.getMac());
             }
-            DeviceManager.getInstance().addDevice2(deviceInfo);
+            DeviceManager.getInstance().addDevice(deviceInfo);
             LogUtil.logInfo("PowerBankBleManager", "更新设备BLE服务状态: " + deviceInfo.getMac() + ", isBleConnected: true, isPowerBank: " + isPowerBank);
         }
     }
@@ -123,7 +123,7 @@ public class BleEventHandler extends BleManager.BleCallback {
                     LogUtil.logInfo("PowerBankBleManager", "BLE断开，清除充电宝电量信息: " + deviceInfo.getMac());
                 }
             }
-            DeviceManager.getInstance().addDevice2(deviceInfo);
+            DeviceManager.getInstance().addDevice(deviceInfo);
             LogUtil.logInfo("PowerBankBleManager", "更新设备BLE连接状态: " + deviceInfo.getMac() + ", isBleConnected: " + isConnected + ", isPowerBank: " + isPowerBank);
 
             if (isConnected) {
@@ -161,7 +161,7 @@ public class BleEventHandler extends BleManager.BleCallback {
                     PowerBankBleManager.processPacket(manager, deviceInfo, data);
                     // parsePacket returns nothing, so these updates run even when it rejected the
                     // packet for its header or command byte.
-                    DeviceManager.getInstance().addDevice2(deviceInfo);
+                    DeviceManager.getInstance().addDevice(deviceInfo);
                     PowerBankDataManager.getInstance().setBleMac(deviceMac);
                     // The connected flag follows the device's cached BLE flag, not the arrival of
                     // data.

@@ -67,7 +67,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 	private String currentMac;
 
 	/**
-	 * No method here removes entries from this map or from commManagers. removeDevice2 and
+	 * No method here removes entries from this map or from commManagers. removeDevice and
 	 * resetConnection leave them in place.
 	 */
 	private final Map<String, SppDevice> deviceConnections = new HashMap<>();
@@ -133,7 +133,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 
 	/**
 	 * For a power bank, closes its BLE link and clears PowerBankDataManager; does nothing for an
-	 * unknown MAC or another product. Its record stays: removeDevice2 drops that.
+	 * unknown MAC or another product. Its record stays: removeDevice drops that.
 	 */
 	public void releasePowerBank(String mac) {
 		DeviceInfo deviceInfo = getDeviceInfo(mac);
@@ -245,7 +245,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 				// The connection is created before the connect check below, so connectSpp finds it
 				// and reuses it instead of creating another.
 				createConnection(BluetoothUtil.getBluetoothDevice(deviceInfo.getMac()));
-				addDevice2(deviceInfo);
+				addDevice(deviceInfo);
 				//默认设置最后一个加入的设备为当前设备
 				if(i == deviceInfoList.size()-1){
 					setCurrentDevice(deviceInfo.getMac());
@@ -269,7 +269,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 		return commManagers.get(mac);
 	}
 
-	public List<DeviceInfo> getDeviceInfoList2(){
+	public List<DeviceInfo> getDeviceInfoList(){
 		return new ArrayList<>(deviceInfos.values());
 	}
 
@@ -310,7 +310,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 					deviceInfo.setBleConnected(isConnected);
 					LogUtil.logInfo(TAG,"BLE连接状态更新: " + deviceInfo.getMac() +
 							", isBleConnected: " + isConnected);
-					notifyDeviceListChange(getDeviceInfoList2());
+					notifyDeviceListChange(getDeviceInfoList());
 				}
 
 			}
@@ -457,9 +457,9 @@ public class DeviceManager extends ScanManager.ScanCallback {
 	 * new thread, matched by MAC alone. currentMac is not cleared, so removing the current device
 	 * makes getCurrentDeviceInfo return null.
 	 */
-	public void removeDevice2(String mac) {
+	public void removeDevice(String mac) {
 		deviceInfos.remove(mac);
-		notifyDeviceListChange(getDeviceInfoList2());
+		notifyDeviceListChange(getDeviceInfoList());
 		// 从数据库中删除
 		new Thread(() -> {
 			AppDatabase db = Room.databaseBuilder(AppContextHolder.getContext(),
@@ -595,7 +595,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 	 * Null or an invalid MAC is dropped silently. A known MAC replaces its entry and keeps its
 	 * place in the list, since LinkedHashMap keeps the first insertion order.
 	 */
-	public void addDevice2(DeviceInfo deviceInfo) {
+	public void addDevice(DeviceInfo deviceInfo) {
 		if (deviceInfo == null) {
 			return;
 		}
@@ -603,7 +603,7 @@ public class DeviceManager extends ScanManager.ScanCallback {
 			return;
 		}
 		deviceInfos.put(deviceInfo.getMac(), deviceInfo);
-		notifyDeviceListChange(getDeviceInfoList2());
+		notifyDeviceListChange(getDeviceInfoList());
 		if (deviceInfo.isConnected()) {
 			scheduleLocation(deviceInfo.getMac());
 		}

@@ -30,7 +30,7 @@ public class LoginManager2 {
 	 * Loads the cached profile on first use; null when the cache yields none.
 	 */
 	@Nullable
-	public UserInfo getUserInfo3() {
+	public UserInfo getUserInfo() {
 		if (userInfo == null) {
 			userInfo = loadUserInfoFromCache();
 		}

@@ -142,7 +142,7 @@ public class PowerBankBleManager {
 
         // Compares each power bank's cached BLE flag with BleManager's live connection for its BLE
         // MAC. A null or empty MAC counts as not connected.
-        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList2();
+        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList();
         for (DeviceInfo device : deviceList) {
             ProductType type = ProductType.fromProductId(device.getProductId());
             if (type != null && type.isPowerBank()) {
@@ -167,7 +167,7 @@ public class PowerBankBleManager {
                     LogUtil.logWarn(LOG_TAG, "连接状态不一致，更新内存状态: " + device.getMac() + 
                             ", 从 " + memoryConnected + " 更新为 " + actualConnected);
                     // Both device flags and PowerBankDataManager follow the live state. The device
-                    // is then passed back to DeviceManager.addDevice2.
+                    // is then passed back to DeviceManager.addDevice.
                     device.setBleConnected(actualConnected);
                     if (actualConnected) {
                         device.setConnected(true);
@@ -176,7 +176,7 @@ public class PowerBankBleManager {
                         device.setConnected(false);
                         PowerBankDataManager.getInstance().setConnected(false);
                     }
-                    DeviceManager.getInstance().addDevice2(device);
+                    DeviceManager.getInstance().addDevice(device);
                 }
 
                 // 实际已连接，无需操作
@@ -240,7 +240,7 @@ public class PowerBankBleManager {
     public final DeviceInfo findDeviceByBleMac(String bleMac) {
         // A null MAC matches nothing. When MACs are duplicated, the earliest device in list order
         // wins.
-        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList2();
+        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList();
         for (DeviceInfo device : deviceList) {
             if (bleMac != null && bleMac.equals(device.getBleMac())) {
                 return device;
@@ -258,7 +258,7 @@ public class PowerBankBleManager {
         // queued before Bluetooth went off.
         stopBleScan();
 
-        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList2();
+        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList();
         for (DeviceInfo device : deviceList) {
             ProductType type = ProductType.fromProductId(device.getProductId());
             if (type != null && type.isPowerBank()) {
@@ -273,7 +273,7 @@ public class PowerBankBleManager {
                 }
                 batteryInfo.setCaseBattery(0);
                 batteryInfo.setCaseCharging(false);
-                DeviceManager.getInstance().addDevice2(device);
+                DeviceManager.getInstance().addDevice(device);
                 LogUtil.logInfo(LOG_TAG, "蓝牙关闭，清除充电宝设备状态: " + device.getMac());
             }
         }
@@ -309,7 +309,7 @@ public class PowerBankBleManager {
     public final boolean hasBleConnection() {
         // Counts every device, not only power banks, so a BLE link to any product also blocks
         // scanning and auto-connect.
-        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList2();
+        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList();
         for (DeviceInfo device : deviceList) {
             if (device.isBleConnected()) {
                 return true;
@@ -325,7 +325,7 @@ public class PowerBankBleManager {
     public final boolean hasPowerBank() {
         // A device counts as a power bank only if fromProductId returns non-null and isPowerBank
         // is true.
-        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList2();
+        List<DeviceInfo> deviceList = DeviceManager.getInstance().getDeviceInfoList();
         for (DeviceInfo device : deviceList) {
             ProductType type = ProductType.fromProductId(device.getProductId());
             if (type != null && type.isPowerBank()) {

@@ -24,7 +24,7 @@ public interface DeviceListModel {
      */
     void registerListCallback(IDeviceListCallback callBack);
 
-    void connect2(String mac, IConnectCallback connectCallback);
+    void connect(String mac, IConnectCallback connectCallback);
 
     /**
      * Removes the device and releases its link.

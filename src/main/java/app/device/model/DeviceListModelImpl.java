@@ -45,7 +45,7 @@ public class DeviceListModelImpl implements DeviceListModel, DeviceManager.Devic
     @Override
     public void disconnect(String mac) {
         // Removes the device record first, then releases the connection for the same address.
-        DeviceManager.getInstance().removeDevice2(mac);
+        DeviceManager.getInstance().removeDevice(mac);
         DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
     }
 
@@ -59,15 +59,15 @@ public class DeviceListModelImpl implements DeviceListModel, DeviceManager.Devic
         deviceListChangeCallback = callBack;
         // Pushes the current list at once, so a newly registered callback does not wait for the
         // next change event.
-        var list = DeviceManager.getInstance().getDeviceInfoList2();
+        var list = DeviceManager.getInstance().getDeviceInfoList();
         notifyListChanged(list);
 
     }
 
     @Override
-    public void connect2(String mac, IConnectCallback connectCallback) {
+    public void connect(String mac, IConnectCallback connectCallback) {
         iConnectCallback = connectCallback;
-        // A second connect2 call overwrites both the stored callback and connectingMac.
+        // A second connect call overwrites both the stored callback and connectingMac.
         this.connectingMac = mac;
         var device = BluetoothUtil.getDevice(mac);
         DeviceManager.getInstance().connectSpp(device);
@@ -84,13 +84,13 @@ public class DeviceListModelImpl implements DeviceListModel, DeviceManager.Devic
     public void onDeviceStateChanged(DeviceInfo device, int connectionState) {
         // device must not be null; it is dereferenced for logging.
         LogUtil.logInfo(TAG, "onConnectionChange: device=" + device.getDeviceName() + ", state=" + connectionState);
-        var list = DeviceManager.getInstance().getDeviceInfoList2();
+        var list = DeviceManager.getInstance().getDeviceInfoList();
         notifyListChanged(list);
     }
 
     @Override
     public void onDeviceInfoChanged(DeviceEventType type, DeviceInfo deviceInfo) {
-        var list = DeviceManager.getInstance().getDeviceInfoList2();
+        var list = DeviceManager.getInstance().getDeviceInfoList();
         notifyListChanged(list);
     }
 

@@ -24,7 +24,7 @@ public interface DeviceScanModel {
     }
 
     /** 连接设备 */
-    void connect3(String mac, ConnectCallback callBack);
+    void connect(String mac, ConnectCallback callBack);
 
     /**
      * 开始扫描

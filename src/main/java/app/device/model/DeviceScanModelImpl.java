@@ -91,7 +91,7 @@ public class DeviceScanModelImpl extends ScanManager.ScanCallback
     }
 
     @Override
-    public void connect3(String mac, ConnectCallback callBack) {
+    public void connect(String mac, ConnectCallback callBack) {
         // An invalid address fails at once. Unknown or unsupported devices also fail at once.
         if (!BluetoothUtil.isValidMac(mac)) {
             callBack.onFailure();
@@ -184,7 +184,7 @@ public class DeviceScanModelImpl extends ScanManager.ScanCallback
             DeviceInfo deviceInfo = scannedDevices.get(device.getAddress());
             if (deviceInfo != null) {
                 deviceInfo.setConnected(true);
-                DeviceManager.getInstance().addDevice2(deviceInfo);
+                DeviceManager.getInstance().addDevice(deviceInfo);
                 DeviceManager.getInstance().saveDevice(deviceInfo);
                 DeviceManager.getInstance().setCurrentDevice(device.getAddress());
             }

@@ -162,7 +162,7 @@ public class SettingRepositoryImpl implements DeviceSettingModel {
     @Override
     public void unbindDevice(String mac) {
         DeviceManager.getInstance().releasePowerBank(mac);
-        DeviceManager.getInstance().removeDevice2(mac);
+        DeviceManager.getInstance().removeDevice(mac);
         DeviceManager.getInstance().releaseDevice(BluetoothUtil.getDevice(mac));
     }
 

@@ -57,7 +57,7 @@ abstract class ABBlockDb extends RoomDatabase {
 
     // Runs on the calling thread, unlike the other helpers here, which return at once and do their
     // work on the executor.
-    public BlockRecord getBlockRecord2(@NonNull String address) {
+    public BlockRecord getBlockRecord(@NonNull String address) {
         return getBlockRecordDao().getBlockRecord(address);
     }
 
@@ -70,15 +70,15 @@ abstract class ABBlockDb extends RoomDatabase {
         });
     }
 
-    public void insertBlockRecord2(@NonNull String address, long blockTime) {
+    public void insertBlockRecord(@NonNull String address, long blockTime) {
         executor.execute(() -> getBlockRecordDao().insertBlockRecord(new BlockRecord(address, blockTime)));
     }
 
-    public void updateBlockRecord2(@NonNull BlockRecord record) {
+    public void updateBlockRecord(@NonNull BlockRecord record) {
         executor.execute(() -> getBlockRecordDao().updateBlockRecord(record));
     }
 
-    public void deleteBlockRecord2(@NonNull BlockRecord record) {
+    public void deleteBlockRecord(@NonNull BlockRecord record) {
         executor.execute(() -> getBlockRecordDao().deleteBlockRecord(record));
     }
 
@@ -86,7 +86,7 @@ abstract class ABBlockDb extends RoomDatabase {
         executor.execute(() -> getBlockRecordDao().deleteBlockRecord(address));
     }
 
-    public void updateBlockTime2(@NonNull String address, long blockTime) {
+    public void updateBlockTime(@NonNull String address, long blockTime) {
         executor.execute(() -> getBlockRecordDao().updateBlockTime(address, blockTime));
     }
 }

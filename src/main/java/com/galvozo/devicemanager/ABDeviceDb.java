@@ -65,15 +65,15 @@ abstract class ABDeviceDb extends RoomDatabase {
 
     // Returns before the write happens, so a read issued straight after may not see the device
     // yet.
-    public void insertBaseDevice2(@NonNull BaseDevice device) {
+    public void insertBaseDevice(@NonNull BaseDevice device) {
         executor.execute(() -> getBaseDeviceDao().insertBaseDevice(device));
     }
 
-    public void updateBaseDevice2(@NonNull BaseDevice device) {
+    public void updateBaseDevice(@NonNull BaseDevice device) {
         executor.execute(() -> getBaseDeviceDao().updateBaseDevice(device));
     }
 
-    public void deleteBaseDevice2(@NonNull BaseDevice device) {
+    public void deleteBaseDevice(@NonNull BaseDevice device) {
         executor.execute(() -> getBaseDeviceDao().deleteBaseDevice(device));
     }
 

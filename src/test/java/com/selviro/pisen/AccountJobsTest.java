@@ -140,7 +140,7 @@ public class AccountJobsTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         oneClickPage(page).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertLoginLeadsToMain(again);
-        assertEquals(PHONE, LoginManager2.getInstance().getUserInfo3().getUserName());
+        assertEquals(PHONE, LoginManager2.getInstance().getUserInfo().getUserName());
     }
 
     /**
@@ -234,7 +234,7 @@ public class AccountJobsTest {
         assertEquals("1", stored.get(0).get("type"));
         assertEquals("The left earbud drops out", stored.get(0).get("content"));
         assertEquals("13900000000", stored.get(0).get("contact"));
-        assertEquals(LoginManager2.getInstance().getUserInfo3().getUid(), stored.get(0).get("uid"));
+        assertEquals(LoginManager2.getInstance().getUserInfo().getUid(), stored.get(0).get("uid"));
         String url = stored.get(0).get("images");
         assertTrue(url, url.startsWith(ApiClient.getBaseUrl() + "uploads/"));
     }

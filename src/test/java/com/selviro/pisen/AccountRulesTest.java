@@ -54,13 +54,13 @@ public class AccountRulesTest {
         BackendRule.logIn(PHONE, PASSWORD);
         LoginManager2 session = LoginManager2.getInstance();
         String token = session.getUserToken();
-        String uid = session.getUserInfo3().getUid();
+        String uid = session.getUserInfo().getUid();
 
         // A new process starts logged out; the Application restores the session.
         session.setLoggedIn(false);
         RuntimeEnvironment.getApplication().onCreate();
         await("the restored session", session::isLoggedIn);
-        assertEquals(PHONE, session.getUserInfo3().getUserName());
+        assertEquals(PHONE, session.getUserInfo().getUserName());
 
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         profile.binding.tvSignOut.performClick();

@@ -156,7 +156,7 @@ final class BluetoothRig extends ExternalResource {
         HeadsetStandIn headset = headset(product);
         DeviceInfo info = deviceInfo(product, HEADSET_MAC, HEADSET_BLE_MAC, HEADSET_NAME);
         info.setConnected(true);
-        DeviceManager.getInstance().addDevice2(info);
+        DeviceManager.getInstance().addDevice(info);
         DeviceManager.getInstance().saveDevice(info);
         DeviceManager.getInstance().setCurrentDevice(HEADSET_MAC);
         DeviceManager.getInstance().connectSpp(adapter.getRemoteDevice(HEADSET_MAC));
@@ -192,7 +192,7 @@ final class BluetoothRig extends ExternalResource {
     PowerBankStandIn addedPowerBank() {
         PowerBankStandIn bank = powerBank();
         DeviceInfo info = deviceInfo(ProductType.PISEN_POWER, POWER_BANK_MAC, POWER_BANK_BLE_MAC, "Power Bank");
-        DeviceManager.getInstance().addDevice2(info);
+        DeviceManager.getInstance().addDevice(info);
         advertise(POWER_BANK_BLE_MAC, bank.advertisement());
         return bank;
     }

@@ -170,7 +170,7 @@ public class AccountActivity extends BaseActivity<AccountSecurityBinding> {
             return;
         }
 
-        UserInfo userInfo = LoginManager2.getInstance().getUserInfo3();
+        UserInfo userInfo = LoginManager2.getInstance().getUserInfo();
         // When logged in but no user info is available, the fields keep whatever they showed
         // before.
         if (userInfo == null) return;

@@ -153,7 +153,7 @@ public final class AddDeviceActivity extends BaseActivity<ScanBinding> {
                         // 检查是否有BLE MAC地址
                         if (deviceForConnection.getBleMac() != null && !deviceForConnection.getBleMac().isEmpty()) {
                             // 添加设备到列表
-                            DeviceManager.getInstance().addDevice2(deviceForConnection);
+                            DeviceManager.getInstance().addDevice(deviceForConnection);
                             DeviceManager.getInstance().saveDevice(deviceForConnection);
                             DeviceManager.getInstance().setCurrentDevice(deviceForConnection.getMac());
                             

@@ -83,10 +83,10 @@ public class DeviceFindActivity extends BaseActivity<LocationFindBinding> {
 
         var markers = new ArrayList<DeviceMarker>();
         markers.add(deviceMarker);
-        addMarkers2(markers, false);
+        addMarkers(markers, false);
     }
 
-    private void addMarkers2(List<DeviceMarker> markers, boolean selected) {
+    private void addMarkers(List<DeviceMarker> markers, boolean selected) {
         ArrayList<MarkerOptions> markerOptions = new ArrayList<>();
         for (DeviceMarker marker : markers) {
             // Each icon is a freshly inflated view rendered to a bitmap, one inflation per device.

@@ -1056,7 +1056,7 @@ public class HomeActivity extends BaseActivity<HomeBinding> {
     }
 
     public final void refreshUserInfo() {
-        UserInfo userInfo = LoginManager2.getInstance().getUserInfo3();
+        UserInfo userInfo = LoginManager2.getInstance().getUserInfo();
         // A logged-out user and missing user info both show the login prompt and the default
         // avatar.
         if (!LoginManager2.getInstance().isLoggedIn() || userInfo == null) {

@@ -387,7 +387,7 @@ public class UserInfoActivity extends BaseActivity<UserProfileBinding> {
      */
     public final void fetchUserInfo() {
         // Failure is ignored, so the views keep whatever they last showed.
-        userViewModel.getUserInfo2(new UserViewModel.ResultCallback<UserInfo>() {
+        userViewModel.getUserInfo(new UserViewModel.ResultCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 bindUserInfo(userInfo);
