@@ -7,9 +7,9 @@ package androidx.databinding;
 import android.view.View;
 
 import app.binding.BluetoothHeadsetItemBindingImpl;
-import app.binding.DeviceItemBinding4;
 import app.binding.DeviceItemBindingImpl;
-import app.binding.EqItemBinding;
+import app.binding.EqItemBindingImpl;
+import app.binding.PowerBankItemBindingImpl;
 
 class DataBinderMapperImpl {
 
@@ -24,11 +24,11 @@ class DataBinderMapperImpl {
         }
         switch (name) {
             case "eq_list_item":
-                return new EqItemBinding(component, view);
+                return new EqItemBindingImpl(component, view);
             case "item_device_bluetooth_headset":
                 return new BluetoothHeadsetItemBindingImpl(component, view);
             case "item_device_power_bank":
-                return new DeviceItemBinding4(component, view);
+                return new PowerBankItemBindingImpl(component, view);
             case "device_item3":
                 return new DeviceItemBindingImpl(component, view);
             default:

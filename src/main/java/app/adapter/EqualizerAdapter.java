@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selviro.pisen.AppResources;
 import com.selviro.pisen.data.EqItem;
 
-import app.binding.EqItemBinding2;
+import app.binding.EqItemBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -59,7 +59,7 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        EqItemBinding2 binding = EqItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        EqItemBinding binding = EqItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new EqViewHolder(binding);
     }
     
@@ -212,9 +212,9 @@ public class EqualizerAdapter extends ListAdapter<EqItem, RecyclerView.ViewHolde
     }
     
     public static class EqViewHolder extends RecyclerView.ViewHolder {
-        public EqItemBinding2 binding;
+        public EqItemBinding binding;
         
-        public EqViewHolder(@NonNull EqItemBinding2 binding) {
+        public EqViewHolder(@NonNull EqItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,140 +1,95 @@
 package app.binding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.selviro.pisen.AppResources;
 import com.selviro.pisen.data.EqItem;
 
-public class EqItemBinding extends EqItemBinding2 {
+/**
+ * Abstract data-binding base for the eq_list_item layout. A subclass supplies setItem and the
+ * binding logic.
+ */
+public abstract class EqItemBinding extends ViewDataBinding {
 
+    @NonNull
+    public final ShapeConstraintLayout contactLayout;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ShapeTextView useButton;
+
+    @Bindable
+    public EqItem item;
+
+    public EqItemBinding(Object bindingComponent, View root, int localFieldCount
+      , ShapeConstraintLayout clContact
+      , ImageView ivImage
+      , TextView tvContent
+      , TextView tvTitle
+      , ShapeTextView tvUse
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.contactLayout = clContact;
+        this.image = ivImage;
+        this.content = tvContent;
+        this.title = tvTitle;
+        this.useButton = tvUse;
+    }
+
+
+    public abstract void setItem(@Nullable EqItem item);
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    public EqItem getDeviceInfo() {
+        return item;
+    }
 
-    @Nullable
-    public static final SparseIntArray SPARSE_VIEW_INDEX;
+    @NonNull
+    public static EqItemBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default component set through DataBindingUtil, which may be null.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
 
-    static {
-        SPARSE_VIEW_INDEX = new SparseIntArray();
-        // tv_label takes slot 4 of the 5 mapped views and is cast to ShapeTextView below.
-        SPARSE_VIEW_INDEX.put(AppResources.Id.tv_label, 4);
+    @NonNull
+    public static EqItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * All bits set until invalidateAll narrows the flags to 0x2.
+     * This overload takes an explicit binding component instead of the default one.
      */
-    public long dirtyFlags = -1L;
-
-    public EqItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES,
-                        SPARSE_VIEW_INDEX));
+    @Deprecated
+    @NonNull
+    public static EqItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.eq_list_item, root, attachToRoot, bindingComponent);
     }
-
-    public EqItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in order 0, 1, 3, 2, 4, so slot 3 comes before slot 2.
-        super(bindingComponent, root, 0
-                , (ShapeConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (ShapeTextView) bindings[4]
-        );
-        this.contactLayout.setTag(null);
-        this.image.setTag(null);
-        this.content.setTag(null);
-        this.title.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    @Deprecated
+    @NonNull
+    public static EqItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, AppResources.Layout.eq_list_item, null, false, bindingComponent);
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            // 0x2 means rebind everything; 0x1 is set when the item changes. executeBindings tests
-            // both with mask 0x3.
-            dirtyFlags = 0x2L;
-        }
-        requestRebind();
+    public static EqItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    @Deprecated
+    public static EqItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view must be the root of an inflated eq_list_item layout. The cast assumes the
+        // binding for that layout is an EqItemBinding.
+        return (EqItemBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.Layout.eq_list_item);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        // Only variable id 2 is accepted, as the item; any other id is reported as not set.
-        if (2 == variableId) {
-            setItem((EqItem) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setItem(@Nullable EqItem item) {
-        this.item = item;
-        synchronized (this) {
-            // Marks the item bit under the lock so a concurrent executeBindings cannot miss it.
-            dirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(2);
-        super.requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observed fields are tracked, so field changes never trigger a rebind.
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        // Read and clear under the lock; changes made during binding set fresh bits for the next
-        // pass.
-        synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        EqItem item = this.item;
-
-        String itemContent = null;
-        String itemTitle = null;
-        int itemImageResId = 0;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-            // A null item binds resource 0 and null texts, rather than leaving old values in
-            // place.
-            if (item != null) {
-                itemContent = item.getContent();
-                itemTitle = item.getTitle();
-                itemImageResId = item.getImageResId();
-            }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            image.setImageResource(itemImageResId);
-
-            TextViewBindingAdapter.setText(this.content, itemContent);
-            TextViewBindingAdapter.setText(this.title, itemTitle);
-        }
-    }
-    /* flag mapping
-        flag 0 (0x1L): item
-    flag mapping end*/
 }

@@ -14,7 +14,7 @@ import com.selviro.pisen.AppResources;
  * Binds a DeviceListItem to the device row. It has one bindable variable (deviceInfo, id 1) and no
  * observable fields, so onFieldChange never asks for a rebind.
  */
-public class DeviceItemBinding4 extends PowerBankItemBinding {
+public class PowerBankItemBindingImpl extends PowerBankItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,11 +37,11 @@ public class DeviceItemBinding4 extends PowerBankItemBinding {
         viewIndexMap.put(AppResources.Id.status_dot, 12);
     }
 
-    public DeviceItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PowerBankItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array and must stay one more than the highest slot, 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIndexMap));
     }
-    public DeviceItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PowerBankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the superclass constructor order. If a slot is moved here
         // without changing viewIndexMap or the layout, the wrong view is passed or the cast throws
         // ClassCastException.
