@@ -300,11 +300,11 @@ public class DeviceModelImpl implements DeviceModel, DeviceManager.DeviceListene
         if (currentDevice != null) {
             BatteryInfo deviceBattery = new BatteryInfo();
             deviceBattery.setLeftBattery(batteryInfo.getLeftBattery());
-            deviceBattery.setLeftCharging(devicePower.getLeftSidePower().isCharging());
+            deviceBattery.setLeftCharging(batteryInfo.isLeftCharging());
             deviceBattery.setRightBattery(batteryInfo.getRightBattery());
-            deviceBattery.setRightCharging(devicePower.getRightSidePower().isCharging());
+            deviceBattery.setRightCharging(batteryInfo.isRightCharging());
             deviceBattery.setCaseBattery(batteryInfo.getCaseBattery());
-            deviceBattery.setCaseCharging(devicePower.getCasePower() != null && devicePower.getCasePower().isCharging());
+            deviceBattery.setCaseCharging(batteryInfo.isCaseCharging());
             currentDevice.setBatteryInfo(deviceBattery);
         }
 
