@@ -32,6 +32,21 @@ public class TimedDismissDialogFragment extends androidx.fragment.app.DialogFrag
         super.onCreate(savedInstanceState);
         // The Handler uses the looper of the thread running onCreate.
         handler = new Handler();
+        if (savedInstanceState != null) {
+            dismissTime = savedInstanceState.getLong("dismiss_time");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("dismiss_time", dismissTime);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(dismissRunnable);
     }
 
     @NonNull
@@ -60,7 +75,7 @@ public class TimedDismissDialogFragment extends androidx.fragment.app.DialogFrag
 
         @Override
         public void run() {
-            dismiss();
+            dismissAllowingStateLoss();
         }
     }
 }
